@@ -1,0 +1,203 @@
+package br.com.minevik.fases;
+
+import java.io.BufferedWriter;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.Random;
+
+/**
+ * Samples random 5×5 boards and appends the candidates that pass the checks to opcoes.txt.
+ */
+public class CriaFases {
+
+	private static int MENOR_TAMANHO = 30;
+	private static int QTD_ITERACOES = 1000000;
+	
+	public static void main(String[] args) throws IOException {
+		// true opens the file in append mode, so output from earlier runs is kept.
+		FileWriter fw = new FileWriter("opcoes.txt", true);
+		BufferedWriter bw = new BufferedWriter(fw);
+		PrintWriter out = new PrintWriter(bw);
+
+		int[][] resposta = null;
+		int quantidade = 10;
+		int melhorResposta = 0, melhorInicial = 0;
+
+		for (int i = 0; i < QTD_ITERACOES; i++) {
+			int[][] cria_fase = cria_fase();
+			int meta = randInt(0, 99);
+			int inicial = randInt(1, 9);
+			int contador = percorre(cria_fase, meta, inicial);
+			// MENOR_TAMANHO is never lowered, so every board with 1 to 29 solving paths and all
+			// four operators is printed, not only the best one.
+			if (MENOR_TAMANHO > contador && contador > 0
+					&& tem_todas_operacoes(cria_fase)) {
+				print_resposta(out, contador, cria_fase, meta, inicial);
+				resposta = cria_fase;
+				melhorResposta = meta;
+				melhorInicial = inicial;
+				quantidade = contador;
+			}
+		}
+
+		// Repeats the last accepted board. If none passed, resposta is null and "Nao achou nada"
+		// is written with the starting quantidade of 10.
+		print_resposta(out, quantidade, resposta, melhorResposta,
+				melhorInicial);
+
+		out.close();
+		bw.close();
+		fw.close();
+	}
+
+	/**
+	 * True only if each of the four operator codes appears at least once on the board.
+	 */
+	private static boolean tem_todas_operacoes(int[][] cria_fase) {
+		boolean resposta = false;
+		boolean soma = false, menos = false, multiplicacao = false, divisao = false;
+
+		for (int i = 0; i < cria_fase.length; i++) {
+			for (int j = 0; j < cria_fase[i].length; j++) {
+				if (cria_fase[i][j] == -1002) {
+					soma = true;
+				} else if (cria_fase[i][j] == -1004) {
+					menos = true;
+				}
+
+				if (cria_fase[i][j] == -1006) {
+					divisao = true;
+				}
+
+				if (cria_fase[i][j] == -1005) {
+					multiplicacao = true;
+				}
+
+			}
+		}
+		resposta = soma != false && menos != false && multiplicacao != false
+				&& divisao != false;
+		return resposta;
+	}
+
+	private static void print_resposta(PrintWriter out, int contador,
+			int[][] resposta, int meta, int inicial) {
+		out.println("************************************************");
+		out.println("Numero de jogadas: " + contador);
+		out.println("Valor inicial: " + inicial);
+		out.println("Resposta: " + meta);
+		imprime_fase(out, resposta);
+		out.println("************************************************");
+	}
+
+	private static void imprime_fase(PrintWriter out, int[][] fase) {
+		if (fase == null) {
+			out.println("Nao achou nada");
+		} else {
+			// Assumes a 5×5 board, as built by cria_fase.
+			final int TAMANHO = 5;
+			for (int i = 0; i < TAMANHO; i++) {
+				out.print("{");
+				for (int j = 0; j < TAMANHO; j++) {
+					out.print(converte(fase[i][j]) + ", ");
+				}
+				out.println("},");
+			}
+		}
+	}
+
+	private static String converte(int x) {
+		String remove;
+		switch (x) {
+		case -1000:
+			remove = "Elementos.MASTER";
+			break;
+		case -1006:
+			remove = "Elementos.DIVISOR";
+			break;
+		case -1005:
+			remove = "Elementos.MULTIPL";
+			break;
+		case -1004:
+			remove = "Elementos.MINUS";
+			break;
+		case -1002:
+			remove = "Elementos.SUM";
+			break;
+		default:
+			remove = String.valueOf(x);
+		}
+		return remove;
+	}
+
+	private static int[][] cria_fase() {
+		final int TAMANHO = 5;
+		int[][] result = new int[TAMANHO][TAMANHO];
+
+		for (int i = 0; i < TAMANHO; i++) {
+			for (int j = 0; j < TAMANHO; j++) {
+				// Cells with an even row+column sum hold digits 1–9 and odd ones hold operators,
+				// so each move alternates between number and operator. The centre (2+2 = 4) is
+				// even and then gets the master code.
+				if ((i + j) % 2 == 0) {
+					result[i][j] = randInt(1, 9);
+				} else {
+					result[i][j] = random_operacao();
+				}
+			}
+		}
+		// master square in the centre
+		result[2][2] = -1000;
+
+		return result;
+	}
+
+	private static int percorre(int[][] result, int meta, int inicial) {
+		PercorreArvore percorreArvore = new PercorreArvore(result, meta, false);
+		// Six moves from the centre make three operator-then-number pairs.
+		percorreArvore.processa(inicial, 6, 2, 2, "", "", 0);
+		return percorreArvore.getQuantidade();
+	}
+
+	private static int random_operacao() {
+		int valor;
+		switch (randInt(0, 3)) {
+		case 0:
+			valor = -1002;
+			break;
+		case 1:
+			valor = -1004;
+			break;
+		case 2:
+			valor = -1005;
+			break;
+		case 3:
+			valor = -1006;
+			break;
+		default:
+			valor = -1002;
+		}
+		return valor;
+	}
+
+	/**
+	 * Returns a pseudo-random number between min and max, inclusive. The
+	 * difference between min and max can be at most
+	 * <code>Integer.MAX_VALUE - 1</code>.
+	 * 
+	 * @param min
+	 *            Minimum value
+	 * @param max
+	 *            Maximum value. Must not be less than min.
+	 * @return Integer between min and max, inclusive.
+	 * @see java.util.Random#nextInt(int)
+	 */
+	public static int randInt(int min, int max) {
+		// nextInt is normally exclusive of the top value,
+		// so add 1 to make it inclusive
+		final Random rand = new Random();
+		final int randomNum = rand.nextInt((max - min) + 1) + min;
+		return randomNum;
+	}
+}

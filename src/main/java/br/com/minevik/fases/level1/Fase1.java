@@ -1,0 +1,46 @@
+package br.com.minevik.fases.level1;
+
+import android.app.Activity;
+
+import br.com.minevik.fases.BaseFase;
+import br.com.minevik.mathaway.R;
+
+public class Fase1 extends BaseFase {
+
+    /**
+     * Static and returned by reference, so any write through getTabuleiro changes this board for
+     * every later play of the phase.
+     */
+    private static int[][] fase =
+            {
+                    {-1002, 3, -1002, 4, -1002},
+                    {1, -1002, -1000, -1002, 1},
+                    {-1002, 4, -1002, 2, -1002}};
+
+
+    @Override
+    public int[][] getTabuleiro() {
+        return fase;
+    }
+
+    @Override
+    public String hint(Activity activity) {
+        return activity.getString(R.string.hint01);
+    }
+
+    @Override
+    public int answer() {
+        return 3;
+    }
+
+    @Override
+    public float elementSize() {
+        return 70;
+    }
+
+    @Override
+    public int numberOfMoves() {
+        return 4;
+    }
+
+}

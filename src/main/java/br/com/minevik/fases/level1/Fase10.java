@@ -1,0 +1,71 @@
+package br.com.minevik.fases.level1;
+
+import android.app.Activity;
+
+import br.com.minevik.fases.BaseFase;
+import br.com.minevik.fases.HintPair;
+import br.com.minevik.mathaway.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Fase10 extends BaseFase {
+
+    /**
+     * Shared static board returned by reference; a caller writing into it alters every later play.
+     */
+    private static int[][] fase =
+    {
+            {1, -1002, -1010, -1002, 2},
+            {-1002, 7, -1002, 4, -1002},
+            {3, -1002, -1000, -1002, 8},
+            {-1002, -1010, -1002, 2, -1002},
+            {1, -1002, 7, -1002, 5}
+    };
+
+
+    @Override
+    public int[][] getTabuleiro() {
+        return fase;
+    }
+
+    @Override
+    public String hint(Activity activity) {
+        return activity.getString(R.string.hint10);
+    }
+
+    @Override
+    public List<HintPair> getSteps() {
+        // A new list on each call, so callers may edit it freely; entries keep insertion order.
+        List<HintPair> steps = new ArrayList<>();
+        steps.add(new HintPair(2, 1));
+        steps.add(new HintPair(2, 0));
+        steps.add(new HintPair(2, 1));
+        return steps;
+    }
+
+    @Override
+    public int answer() {
+        return 10;
+    }
+
+    @Override
+    public float elementSize() {
+        return 55;
+    }
+
+    /**
+     * Overrides the inherited start value with 3, where Fase6 to Fase9 use 0.
+     */
+    @Override
+    public int initValue(){
+        return 3;
+    }
+
+    @Override
+    public int numberOfMoves() {
+        return 6;
+    }
+
+
+}

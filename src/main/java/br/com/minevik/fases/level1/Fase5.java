@@ -1,0 +1,66 @@
+package br.com.minevik.fases.level1;
+
+import android.app.Activity;
+
+import br.com.minevik.fases.BaseFase;
+import br.com.minevik.fases.HintPair;
+import br.com.minevik.mathaway.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Fase5 extends BaseFase {
+
+    /**
+     * Five rows instead of three; a caller writing into this static array alters every later play.
+     */
+    private static int[][] fase =
+            {
+                    {5, -1002, 3, -1002, 5},
+                    {-1002, 11, -1002, 1, -1002},
+                    {2, -1002, -1000, -1002, 9},
+                    {-1002, 5, -1002, 3, -1002},
+                    {1, -1002, 7, -1002, 1}
+            };
+
+
+    @Override
+    public int[][] getTabuleiro() {
+        return fase;
+    }
+
+    @Override
+    public String hint(Activity activity) {
+        return activity.getString(R.string.hint05);
+    }
+
+    @Override
+    public List<HintPair> getSteps() {
+        // A new list per call, kept in insertion order; editing it never affects later calls.
+        List<HintPair> steps = new ArrayList<>();
+        steps.add(new HintPair(2, 3));
+        steps.add(new HintPair(3, 3));
+        steps.add(new HintPair(3, 2));
+        return steps;
+    }
+
+    @Override
+    public int answer() {
+        return 10;
+    }
+
+    /**
+     * Smaller than the 70 used for three-row boards, matching the other five-row boards.
+     */
+    @Override
+    public float elementSize() {
+        return 55;
+    }
+
+
+    @Override
+    public int numberOfMoves() {
+        return 6;
+    }
+
+}

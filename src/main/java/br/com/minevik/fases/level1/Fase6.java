@@ -1,0 +1,74 @@
+package br.com.minevik.fases.level1;
+
+import android.app.Activity;
+
+import br.com.minevik.fases.BaseFase;
+import br.com.minevik.fases.HintPair;
+import br.com.minevik.mathaway.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Fase6 extends BaseFase {
+
+    /**
+     * Five-row static board returned by reference; writes through getTabuleiro persist across
+     * plays.
+     */
+    private static int[][] fase =
+            {
+                    {5, -1002, 3, -1002, 7},
+                    {-1002, 1, -1002, 2, -1002},
+                    {8, -1002, -1000, -1002, 3},
+                    {-1002, 1, -1002, 1, -1002},
+                    {5, -1002, 3, -1002, 5}
+            };
+
+
+    @Override
+    public int[][] getTabuleiro() {
+        return fase;
+    }
+
+    @Override
+    public String hint(Activity activity) {
+        return activity.getString(R.string.hint06);
+    }
+
+    @Override
+    public List<HintPair> getSteps() {
+        // Three entries in insertion order; the first and third repeat the same pair.
+        List<HintPair> steps = new ArrayList<>();
+        steps.add(new HintPair(2, 3));
+        steps.add(new HintPair(2, 4));
+        steps.add(new HintPair(2, 3));
+        return steps;
+    }
+
+    @Override
+    public int answer() {
+        return 13;
+    }
+
+    /**
+     * Same 55 as the other five-row boards.
+     */
+    @Override
+    public float elementSize() {
+        return 55;
+    }
+
+    /**
+     * Overrides the inherited start value with 0.
+     */
+    @Override
+    public int initValue(){
+        return 0;
+    }
+
+    @Override
+    public int numberOfMoves() {
+        return 6;
+    }
+
+}

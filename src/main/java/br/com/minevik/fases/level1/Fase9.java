@@ -1,0 +1,87 @@
+package br.com.minevik.fases.level1;
+
+import android.app.Activity;
+
+import br.com.minevik.effects.EntModifierEffects;
+import br.com.minevik.fases.BaseFase;
+import br.com.minevik.fases.HintPair;
+import br.com.minevik.mathaway.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.andengine.entity.modifier.IEntityModifier;
+
+public class Fase9 extends BaseFase {
+
+    /**
+     * Five-row static board returned by reference; writes through getTabuleiro persist across
+     * plays.
+     */
+    private static int[][] fase =
+            {
+                    {9, -1002, 4, -1002, 9},
+                    {-1002, 7, -1002, -1010, -1002},
+                    {4, -1010, -1000, -1002, 6},
+                    {-1002, 5, -1002, -1010, -1002},
+                    {2, -1002, 1, -1002, 7}
+            };
+
+
+    @Override
+    public int[][] getTabuleiro() {
+        return fase;
+    }
+
+    /**
+     * Arrays.asList gives a fixed-size list, so a caller adding or removing effects gets
+     * UnsupportedOperationException.
+     */
+    @Override
+    public List<IEntityModifier> getEntModifierEffect() {
+        return Arrays.asList(EntModifierEffects.shakeEffect());
+    }
+
+    @Override
+    public String hint(Activity activity) {
+        return activity.getString(R.string.hint09);
+    }
+
+    @Override
+    public List<HintPair> getSteps() {
+        // A new list per call, kept in insertion order; editing it never affects later calls.
+        List<HintPair> steps = new ArrayList<>();
+        steps.add(new HintPair(1, 2));
+        steps.add(new HintPair(1, 1));
+        steps.add(new HintPair(1, 0));
+        return steps;
+    }
+
+    @Override
+    public int answer() {
+        return 13;
+    }
+
+    /**
+     * Same 55 as the other five-row boards.
+     */
+    @Override
+    public float elementSize() {
+        return 55;
+    }
+
+    /**
+     * Overrides the inherited start value with 0.
+     */
+    @Override
+    public int initValue(){
+        return 0;
+    }
+
+    @Override
+    public int numberOfMoves() {
+        return 6;
+    }
+
+}

@@ -1,0 +1,64 @@
+package br.com.minevik.fases.level2;
+
+import android.app.Activity;
+
+import br.com.minevik.fases.BaseFase;
+import br.com.minevik.fases.HintPair;
+import br.com.minevik.mathaway.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Fase13 extends BaseFase {
+
+	/**
+	 * A 5x5 grid, larger than the 3x5 boards, returned by getTabuleiro without a copy.
+	 */
+	private static int[][] fase = 
+		 { { 5, -1004, 2, -1004, 4 },
+	       { -1004, 1, -1004, -1010, -1004 },
+		   { 1, -1004, -1000, -1004, 1 },
+		   { -1004, 3, -1004, 5 , -1004 },
+		   { 2, -1004, 3, -1004, 3 }
+        };
+	
+	@Override
+	public int[][] getTabuleiro() {
+		return fase;
+	}
+
+	@Override
+	public int answer() {
+		return -6;
+	}
+
+	@Override
+	public String hint(Activity activity) {
+		return activity.getString(R.string.hint13);
+	}
+	
+	@Override
+	public List<HintPair> getSteps() {
+		// Three pairs, kept in the order added; reordering them changes the hint sequence.
+		List<HintPair> pairs = new ArrayList<HintPair>();
+		pairs.add(new HintPair(1, 2));
+		pairs.add(new HintPair(0, 2));
+		pairs.add(new HintPair(0, 1));
+		return pairs;
+	}
+	
+	@Override
+	public int initValue() {
+		return 6;
+	}
+	
+	@Override
+	public float elementSize() {
+		return 55;
+	}
+	
+	@Override
+	public int numberOfMoves() {
+		return 6;
+	}
+}

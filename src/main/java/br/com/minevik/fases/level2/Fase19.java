@@ -1,0 +1,78 @@
+package br.com.minevik.fases.level2;
+
+import android.app.Activity;
+
+import br.com.minevik.effects.Effect;
+import br.com.minevik.effects.TimeEffect;
+import br.com.minevik.fases.BaseFase;
+import br.com.minevik.fases.HintPair;
+import br.com.minevik.mathaway.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Fase19 extends BaseFase {
+
+	/**
+	 * Static 5x5 grid; getTabuleiro returns this array itself, so writes through it reach every
+	 * Fase19.
+	 */
+	private static int[][] fase = 
+				{ { 5, -1004, 6, -1002, 7 },
+		        { -1002, 6, -1002, 3, -1004 },
+		          { 1, -1002, -1000, -1004, 1 },
+		        { -1004, 5, -1002, 1, -1002 },
+		            { 1, -1004, 5, -1004, 7 }
+	        };
+	
+	@Override
+	public int[][] getTabuleiro() {
+		return fase;
+	}
+
+	@Override
+	public int answer() {
+		return 6;
+	}
+
+	@Override
+	public String hint(Activity activity) {
+		return activity.getString(R.string.hint19);
+	}
+	
+	@Override
+	public List<HintPair> getSteps() {
+		// New list per call, kept in insertion order.
+		List<HintPair> pairs = new ArrayList<HintPair>();
+		pairs.add(new HintPair(2, 3));
+		pairs.add(new HintPair(2, 4));
+		pairs.add(new HintPair(1, 4));
+		return pairs;
+	}
+	
+	@Override
+	public Effect getEffect() {
+		// A new TimeEffect on every call, so no effect state is shared between calls or instances.
+		return new TimeEffect();
+	}
+	
+	@Override
+	public int getTime() {
+		return 20;
+	}
+	
+	@Override
+	public float elementSize() {
+		return 55;
+	}
+	
+	@Override
+	public int initValue() {
+		return 8;
+	}
+	
+	@Override
+	public int numberOfMoves() {
+		return 6;
+	}
+}

@@ -1,0 +1,62 @@
+package br.com.minevik.fases.level3;
+
+import android.app.Activity;
+
+import br.com.minevik.fases.BaseFase;
+import br.com.minevik.fases.HintPair;
+import br.com.minevik.mathaway.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Fase22 extends BaseFase {
+    /**
+     * Five by five, with the -1000 cell at the centre, [2][2].
+     */
+    private static int[][] fase = new int[][]
+            {{4,-1005,2, -1005,5},
+                    {-1005,2,-1005, 4,-1005},
+                    {2,-1005,-1000, -1005, 5},
+                    {-1005,3,-1005,3,-1005},
+                    {3,-1005,4, -1005,2}};
+
+    @Override
+    public int[][] getTabuleiro() {
+        // Not a copy: writes by a caller persist into later plays.
+        return fase;
+    }
+
+    @Override
+    public String hint(Activity activity) {
+        return activity.getString(R.string.hint22);
+    }
+
+    @Override
+    public List<HintPair> getSteps() {
+        List<HintPair> hintPairs = new ArrayList<>();
+        hintPairs.add(new HintPair(2,3));
+        hintPairs.add(new HintPair(2, 4));
+        // The path goes back to (2,3), so the order of this list and its duplicate entries matter.
+        hintPairs.add(new HintPair(2, 3));
+        return hintPairs;
+    }
+
+    @Override
+    public float elementSize() {
+        return 55;
+    }
+
+    @Override
+    public int initValue() {
+        return 1;
+    }
+
+    @Override
+    public int numberOfMoves() {
+        return 6;
+    }
+
+    @Override
+    public int answer() { return 30; }
+
+}

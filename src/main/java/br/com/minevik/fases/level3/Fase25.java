@@ -1,0 +1,62 @@
+package br.com.minevik.fases.level3;
+
+import android.app.Activity;
+
+import br.com.minevik.fases.BaseFase;
+import br.com.minevik.fases.HintPair;
+import br.com.minevik.mathaway.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Fase25 extends BaseFase {
+    /**
+     * Five by five, with the -1000 cell at the centre, [2][2].
+     */
+    private static int[][] fase = new int[][]
+            {{5,-1005,6,-1005,7},
+                    {-1002,2,-1005, 7,-1002},
+                    {5,-1005,-1000, -1005,5},
+                    {-1002,8,-1002, 7,-1002},
+                    {2,-1005,2, -1002, 7}};
+
+    @Override
+    public int[][] getTabuleiro() {
+        // Not a copy: writes by a caller persist into later plays.
+        return fase;
+    }
+
+    @Override
+    public String hint(Activity activity) {
+        return activity.getString(R.string.hint25);
+    }
+
+    @Override
+    public List<HintPair> getSteps() {
+        List<HintPair> hintPairs = new ArrayList<>();
+        // Read as (row, column), the steps go down from below the centre, then one column left.
+        hintPairs.add(new HintPair(3,2));
+        hintPairs.add(new HintPair(4, 2));
+        hintPairs.add(new HintPair(4, 1));
+        return hintPairs;
+    }
+
+    @Override
+    public float elementSize() {
+        return 55;
+    }
+
+    @Override
+    public int initValue() {
+        return 7;
+    }
+
+    @Override
+    public int numberOfMoves() {
+        return 6;
+    }
+
+    @Override
+    public int answer() { return 20; }
+
+}

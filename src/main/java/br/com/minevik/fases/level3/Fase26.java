@@ -1,0 +1,60 @@
+package br.com.minevik.fases.level3;
+
+import android.app.Activity;
+
+import br.com.minevik.fases.BaseFase;
+import br.com.minevik.fases.HintPair;
+import br.com.minevik.mathaway.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Fase26 extends BaseFase {
+    /**
+     * Three rows by five columns, with the -1000 cell at the centre, [1][2].
+     */
+    private static int[][] fase = new int[][]
+            {{-1005,4,-1004,5,-1005},
+                    {2,-1004,-1000, -1002,3},
+                    {-1005,4,-1002,2,-1005}};
+
+    @Override
+    public int[][] getTabuleiro() {
+        // Not a copy: writes by a caller persist into later plays.
+        return fase;
+    }
+
+    @Override
+    public String hint(Activity activity) {
+        return activity.getString(R.string.hint26);
+    }
+
+    @Override
+    public List<HintPair> getSteps() {
+        List<HintPair> hintPairs = new ArrayList<>();
+        // Read as (row, column), the steps run left along the bottom row, starting below the
+        // centre.
+        hintPairs.add(new HintPair(2,2));
+        hintPairs.add(new HintPair(2, 1));
+        return hintPairs;
+    }
+
+    @Override
+    public float elementSize() {
+        return 70;
+    }
+
+    @Override
+    public int initValue() {
+        return 1;
+    }
+
+    @Override
+    public int numberOfMoves() {
+        return 4;
+    }
+
+    @Override
+    public int answer() { return 3; }
+
+}

@@ -1,0 +1,65 @@
+package br.com.minevik.fases.level4;
+
+import android.app.Activity;
+
+import br.com.minevik.fases.BaseFase;
+import br.com.minevik.fases.HintPair;
+import br.com.minevik.mathaway.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * There is no getEffect override, so whatever BaseFase returns applies; Fase39 has the same steps
+ * and adds a BombEffect.
+ */
+public class Fase38 extends BaseFase {
+
+    private static int[][] fase = new int[][]{
+            {8, -1005, 2, -1005, 7},
+            {-1004, 8, -1002, 2, -1005},
+            {9, -1004, -1000, -1006, 2},
+            {-1005, 1, -1005, 9, -1002},
+            {9, -1005, 9, -1005, 3}
+    };
+
+    @Override
+    public int[][] getTabuleiro() {
+        return fase;
+    }
+
+    @Override
+    public String hint(Activity activity) {
+        return activity.getString(R.string.hint38);
+    }
+
+    @Override
+    public List<HintPair> getSteps() {
+        // The list is returned as built, so the order here is the order given.
+        List<HintPair> steps = new ArrayList<HintPair>();
+        steps.add(new HintPair(2,3));
+        steps.add(new HintPair(2,4));
+        steps.add(new HintPair(3,4));
+        return steps;
+    }
+
+    @Override
+    public int answer() {
+        return 15;
+    }
+
+    @Override
+    public float elementSize() {
+        return 55;
+    }
+
+    @Override
+    public int initValue() {
+        return 5;
+    }
+
+    @Override
+    public int numberOfMoves() {
+        return 6;
+    }
+}
