@@ -50,6 +50,7 @@ public class GameManager implements IOnSceneTouchListener {
 	private Operador operador;
 	private boolean moving;
 	private float toqueX, toqueY;
+	private boolean tocando;
 
 	public GameManager(RewardedVideoAd videoAd) {
 		mVideoAd = videoAd;
@@ -86,8 +87,8 @@ public class GameManager implements IOnSceneTouchListener {
 	}
 
 	/**
-	 * A swipe is a touch down followed by a touch up; its longer axis gives the direction. The
-	 * camera's y grows upward.
+	 * A swipe is a touch down followed by a touch up on this scene; its longer axis gives the
+	 * direction. The camera's y grows upward.
 	 */
 	@Override
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
@@ -97,7 +98,9 @@ public class GameManager implements IOnSceneTouchListener {
 		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 			toqueX = pSceneTouchEvent.getX();
 			toqueY = pSceneTouchEvent.getY();
-		} else if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
+			tocando = true;
+		} else if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP && tocando) {
+			tocando = false;
 			float dx = pSceneTouchEvent.getX() - toqueX;
 			float dy = pSceneTouchEvent.getY() - toqueY;
 			if (dx == 0 && dy == 0) {
