@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import br.com.minevik.scenes.BaseScene;
 import br.com.minevik.scenes.SceneManager;
+import br.com.minevik.tabuleiro.Tabuleiro;
 
 import java.time.Duration;
 
@@ -72,6 +73,21 @@ public class Player {
 
 	public BaseScene scene() {
 		return SceneManager.getInstance().getCurrentScene();
+	}
+
+	/** The board of the level on screen. */
+	public Tabuleiro board() {
+		for (int i = 0; i < scene().getChildCount(); i++) {
+			if (scene().getChildByIndex(i) instanceof Tabuleiro) {
+				return (Tabuleiro) scene().getChildByIndex(i);
+			}
+		}
+		return null;
+	}
+
+	/** What the master square shows. */
+	public String masterSquare() {
+		return board().getMasterSquare().getText().getText().toString();
 	}
 
 	public GameManager game() {
