@@ -12,8 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.engine.camera.Camera;
-import org.andengine.engine.handler.IUpdateHandler;
-import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
@@ -29,7 +27,6 @@ public class Engine {
 	private final FontManager mFontManager = new FontManager();
 	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
 	private final List<Runnable> mUpdateThreadRunnables = new ArrayList<>();
-	private final List<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private final Runnable mTick = new Runnable() {
 		@Override
@@ -86,10 +83,6 @@ public class Engine {
 		mHandler.removeCallbacks(mTick);
 	}
 
-	public boolean isRunning() {
-		return mRunning;
-	}
-
 	/** Queued; runs at the start of the next tick. */
 	public void runOnUpdateThread(Runnable pRunnable) {
 		synchronized (mUpdateThreadRunnables) {
@@ -97,15 +90,7 @@ public class Engine {
 		}
 	}
 
-	public void registerUpdateHandler(IUpdateHandler pUpdateHandler) {
-		mUpdateHandlers.add(pUpdateHandler);
-	}
-
-	public void unregisterUpdateHandler(IUpdateHandler pUpdateHandler) {
-		mUpdateHandlers.remove(pUpdateHandler);
-	}
-
-	/** One tick: queued runnables, the engine's update handlers, the scene, then the camera's HUD. */
+	/** One tick: queued runnables, the scene, then the camera's HUD. */
 	public void onUpdate(float pSecondsElapsed) {
 		final List<Runnable> runnables;
 		synchronized (mUpdateThreadRunnables) {
@@ -114,14 +99,6 @@ public class Engine {
 		}
 		for (Runnable runnable : runnables) {
 			runnable.run();
-		}
-		for (IUpdateHandler handler : new ArrayList<>(mUpdateHandlers)) {
-			if (mUpdateHandlers.contains(handler)) {
-				handler.onUpdate(pSecondsElapsed);
-				if (handler instanceof TimerHandler && ((TimerHandler) handler).isTimerCallbackTriggered()) {
-					mUpdateHandlers.remove(handler);
-				}
-			}
 		}
 		if (mScene != null) {
 			mScene.onUpdate(pSecondsElapsed);

@@ -158,24 +158,9 @@ public class Entity implements IEntity {
 	}
 
 	@Override
-	public float getScaleX() {
-		return mScaleX;
-	}
-
-	@Override
-	public float getScaleY() {
-		return mScaleY;
-	}
-
-	@Override
 	public void setScale(float pScale) {
 		mScaleX = pScale;
 		mScaleY = pScale;
-	}
-
-	@Override
-	public float getSkewX() {
-		return mSkewX;
 	}
 
 	@Override
@@ -329,8 +314,4 @@ public class Entity implements IEntity {
 		mDisposed = true;
 	}
 
-	@Override
-	public boolean isDisposed() {
-		return mDisposed;
-	}
 }

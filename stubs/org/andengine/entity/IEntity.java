@@ -44,13 +44,7 @@ public interface IEntity {
 
 	void setRotation(float pRotation);
 
-	float getScaleX();
-
-	float getScaleY();
-
 	void setScale(float pScale);
-
-	float getSkewX();
 
 	void setSkewX(float pSkewX);
 
@@ -90,5 +84,4 @@ public interface IEntity {
 
 	void dispose();
 
-	boolean isDisposed();
 }

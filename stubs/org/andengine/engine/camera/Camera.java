@@ -37,10 +37,6 @@ public class Camera {
 		return mY;
 	}
 
-	public float getYMax() {
-		return mY + mHeight;
-	}
-
 	public float getCenterX() {
 		return mX + mWidth / 2;
 	}

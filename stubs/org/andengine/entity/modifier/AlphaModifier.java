@@ -9,10 +9,6 @@ public class AlphaModifier extends SingleValueSpanEntityModifier {
 		this(pDuration, pFromAlpha, pToAlpha, null, null);
 	}
 
-	public AlphaModifier(float pDuration, float pFromAlpha, float pToAlpha, IEntityModifierListener pListener) {
-		this(pDuration, pFromAlpha, pToAlpha, pListener, null);
-	}
-
 	public AlphaModifier(float pDuration, float pFromAlpha, float pToAlpha, IEaseFunction pEaseFunction) {
 		this(pDuration, pFromAlpha, pToAlpha, null, pEaseFunction);
 	}

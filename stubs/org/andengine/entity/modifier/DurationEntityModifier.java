@@ -16,10 +16,6 @@ public abstract class DurationEntityModifier extends EntityModifier {
 		mEaseFunction = pEaseFunction;
 	}
 
-	public float getDuration() {
-		return mDuration;
-	}
-
 	@Override
 	protected float onAdvance(float pSecondsElapsed, IEntity pItem) {
 		final float remaining = Math.max(0, mDuration - mSecondsElapsed);

@@ -9,10 +9,6 @@ public class MoveYModifier extends SingleValueSpanEntityModifier {
 		this(pDuration, pFromY, pToY, null, null);
 	}
 
-	public MoveYModifier(float pDuration, float pFromY, float pToY, IEntityModifierListener pListener) {
-		this(pDuration, pFromY, pToY, pListener, null);
-	}
-
 	public MoveYModifier(float pDuration, float pFromY, float pToY, IEaseFunction pEaseFunction) {
 		this(pDuration, pFromY, pToY, null, pEaseFunction);
 	}

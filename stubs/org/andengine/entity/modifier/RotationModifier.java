@@ -9,14 +9,6 @@ public class RotationModifier extends SingleValueSpanEntityModifier {
 		this(pDuration, pFromRotation, pToRotation, null, null);
 	}
 
-	public RotationModifier(float pDuration, float pFromRotation, float pToRotation, IEntityModifierListener pListener) {
-		this(pDuration, pFromRotation, pToRotation, pListener, null);
-	}
-
-	public RotationModifier(float pDuration, float pFromRotation, float pToRotation, IEaseFunction pEaseFunction) {
-		this(pDuration, pFromRotation, pToRotation, null, pEaseFunction);
-	}
-
 	public RotationModifier(float pDuration, float pFromRotation, float pToRotation, IEntityModifierListener pListener,
 			IEaseFunction pEaseFunction) {
 		super(pDuration, pFromRotation, pToRotation, pListener, pEaseFunction);

@@ -9,14 +9,6 @@ public class ScaleModifier extends SingleValueSpanEntityModifier {
 		this(pDuration, pFromScale, pToScale, null, null);
 	}
 
-	public ScaleModifier(float pDuration, float pFromScale, float pToScale, IEntityModifierListener pListener) {
-		this(pDuration, pFromScale, pToScale, pListener, null);
-	}
-
-	public ScaleModifier(float pDuration, float pFromScale, float pToScale, IEaseFunction pEaseFunction) {
-		this(pDuration, pFromScale, pToScale, null, pEaseFunction);
-	}
-
 	public ScaleModifier(float pDuration, float pFromScale, float pToScale, IEntityModifierListener pListener,
 			IEaseFunction pEaseFunction) {
 		super(pDuration, pFromScale, pToScale, pListener, pEaseFunction);

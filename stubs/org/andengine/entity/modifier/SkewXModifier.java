@@ -9,14 +9,6 @@ public class SkewXModifier extends SingleValueSpanEntityModifier {
 		this(pDuration, pFromSkewX, pToSkewX, null, null);
 	}
 
-	public SkewXModifier(float pDuration, float pFromSkewX, float pToSkewX, IEntityModifierListener pListener) {
-		this(pDuration, pFromSkewX, pToSkewX, pListener, null);
-	}
-
-	public SkewXModifier(float pDuration, float pFromSkewX, float pToSkewX, IEaseFunction pEaseFunction) {
-		this(pDuration, pFromSkewX, pToSkewX, null, pEaseFunction);
-	}
-
 	public SkewXModifier(float pDuration, float pFromSkewX, float pToSkewX, IEntityModifierListener pListener,
 			IEaseFunction pEaseFunction) {
 		super(pDuration, pFromSkewX, pToSkewX, pListener, pEaseFunction);

@@ -37,10 +37,6 @@ public class Scene extends Entity {
 		mBackground = pBackground;
 	}
 
-	public boolean isBackgroundEnabled() {
-		return mBackgroundEnabled;
-	}
-
 	public void setBackgroundEnabled(boolean pEnabled) {
 		mBackgroundEnabled = pEnabled;
 	}

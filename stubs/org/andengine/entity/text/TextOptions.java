@@ -30,7 +30,4 @@ public class TextOptions {
 		return mAutoWrapWidth;
 	}
 
-	public HorizontalAlign getHorizontalAlign() {
-		return mHorizontalAlign;
-	}
 }

@@ -1,9 +1,8 @@
-// Stand-in for AndEngine's Font: keeps its size (used to estimate Text sizes) and a loaded flag.
+// Stand-in for AndEngine's Font: keeps its size (used to estimate Text sizes).
 package org.andengine.opengl.font;
 
 public class Font {
 	private final float mSize;
-	private boolean mLoaded;
 
 	public Font(float pSize) {
 		mSize = pSize;
@@ -14,14 +13,8 @@ public class Font {
 	}
 
 	public void load() {
-		mLoaded = true;
 	}
 
 	public void unload() {
-		mLoaded = false;
-	}
-
-	public boolean isLoaded() {
-		return mLoaded;
 	}
 }

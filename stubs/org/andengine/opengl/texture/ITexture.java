@@ -10,5 +10,4 @@ public interface ITexture {
 
 	void unload();
 
-	boolean isLoadedToHardware();
 }

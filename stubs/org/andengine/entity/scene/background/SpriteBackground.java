@@ -10,7 +10,4 @@ public class SpriteBackground implements IBackground {
 		mSprite = pSprite;
 	}
 
-	public Sprite getSprite() {
-		return mSprite;
-	}
 }

@@ -15,7 +15,6 @@ public class BitmapTexture implements ITexture {
 
 	private final int mWidth;
 	private final int mHeight;
-	private boolean mLoaded;
 
 	public BitmapTexture(TextureManager pTextureManager, IInputStreamOpener pInputStreamOpener) throws IOException {
 		try (InputStream in = pInputStreamOpener.open()) {
@@ -50,16 +49,10 @@ public class BitmapTexture implements ITexture {
 
 	@Override
 	public void load() {
-		mLoaded = true;
 	}
 
 	@Override
 	public void unload() {
-		mLoaded = false;
 	}
 
-	@Override
-	public boolean isLoadedToHardware() {
-		return mLoaded;
-	}
 }

@@ -35,7 +35,7 @@ public class BombLevelTest {
 		player.openLevel(24);
 
 		assertTrue(player.scene() instanceof GameScene);
-		Tabuleiro board = board(player);
+		Tabuleiro board = player.board();
 		ElementoBomba bomb = bomb(board);
 		assertTrue(onAnElement(board, bomb));
 		assertEquals("10", label(bomb));
@@ -49,7 +49,7 @@ public class BombLevelTest {
 		player.tap(bomb.getX(), bomb.getY());
 		assertEquals("10", label(bomb));
 		assertTrue(onAnElement(board, bomb));
-		assertEquals("Moves: 6", hudText(player, 0)); // the tap was no swipe
+		assertEquals("Moves: 6", player.moves()); // the tap was no swipe
 		waitForLabel(player, bomb, "9", 1.1f); // the one-second timer keeps its phase
 
 		player.waitFor(8.5f);
@@ -68,19 +68,6 @@ public class BombLevelTest {
 			player.waitFor(0.05f);
 		}
 		assertEquals(expected, label(bomb));
-	}
-
-	static String hudText(Player player, int index) {
-		return ((Text) player.activity.getEngine().getCamera().getHUD().getChildByIndex(index)).getText().toString();
-	}
-
-	static Tabuleiro board(Player player) {
-		for (int i = 0; i < player.scene().getChildCount(); i++) {
-			if (player.scene().getChildByIndex(i) instanceof Tabuleiro) {
-				return (Tabuleiro) player.scene().getChildByIndex(i);
-			}
-		}
-		return null;
 	}
 
 	static ElementoBomba bomb(Tabuleiro board) {

@@ -34,7 +34,7 @@ public class BombPauseTest {
 		dao.updateLastLevel(24L);
 		Player player = new Player();
 		player.openLevel(24);
-		ElementoBomba bomb = BombLevelTest.bomb(BombLevelTest.board(player));
+		ElementoBomba bomb = BombLevelTest.bomb(player.board());
 		player.waitFor(5f);
 
 		player.back();
@@ -57,7 +57,7 @@ public class BombPauseTest {
 		assertNotNull(lost.findViewById(R.id.textGameOver));
 		player.waitFor(10f);
 		assertTrue(Integer.parseInt(BombLevelTest.label(bomb)) <= 0);
-		assertNull(BombLevelTest.text(BombLevelTest.board(player), "The bomb exploded!"));
+		assertNull(BombLevelTest.text(player.board(), "The bomb exploded!"));
 		assertSame(lost, player.dialog());
 	}
 

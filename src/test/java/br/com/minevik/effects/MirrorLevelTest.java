@@ -23,7 +23,7 @@ public class MirrorLevelTest {
 		Player player = new Player();
 		player.openLevel(33);
 
-		Tabuleiro board = BombLevelTest.board(player);
+		Tabuleiro board = player.board();
 		assertEquals(180f, board.getRotation(), 0f);
 		for (int i = 0; i < board.getChildCount(); i++) {
 			assertEquals(180f, board.getChildByIndex(i).getRotation(), 0f);

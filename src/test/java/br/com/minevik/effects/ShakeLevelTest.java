@@ -23,7 +23,7 @@ public class ShakeLevelTest {
 		dao.updateLastLevel(8L);
 		Player player = new Player();
 		player.openLevel(8);
-		Tabuleiro board = BombLevelTest.board(player);
+		Tabuleiro board = player.board();
 
 		player.waitFor(1f);
 		assertEquals(400f, board.getX(), 0f); // at rest between the shakes

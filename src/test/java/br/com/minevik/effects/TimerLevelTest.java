@@ -54,16 +54,16 @@ public class TimerLevelTest {
 		assertTrue(lost.isShowing());
 		assertNotNull(lost.findViewById(R.id.textGameOver));
 		player.waitFor(25f);
-		assertNull(BombLevelTest.text(BombLevelTest.board(player), "Time is over!"));
+		assertNull(BombLevelTest.text(player.board(), "Time is over!"));
 		assertSame(lost, player.dialog());
 
 		player.press(R.id.buttonDoLevelAgain);
 		assertEquals("Time: 20", time(player));
 		player.waitFor(20f);
-		assertNull(BombLevelTest.text(BombLevelTest.board(player), "Time is over!"));
+		assertNull(BombLevelTest.text(player.board(), "Time is over!"));
 		player.waitFor(6f);
 		assertEquals("Time: 0", time(player));
-		assertNotNull(BombLevelTest.text(BombLevelTest.board(player), "Time is over!"));
+		assertNotNull(BombLevelTest.text(player.board(), "Time is over!"));
 		player.waitFor(2.5f);
 		assertNotSame(lost, player.dialog());
 		assertTrue(player.dialog().isShowing());

@@ -33,12 +33,12 @@ public class PauseBranchesTest {
 		player.back();
 		Dialog pause = player.dialog();
 		player.swipe(DIREITA);
-		assertEquals("Moves: 4", PauseTest.movesShown(player));
+		assertEquals("Moves: 4", player.moves());
 		player.press(R.id.closePauseMenuButton);
 		assertFalse(pause.isShowing());
 		assertFalse(level.isPaused());
 		player.swipe(DIREITA);
-		assertEquals("Moves: 3", PauseTest.movesShown(player));
+		assertEquals("Moves: 3", player.moves());
 
 		player.back();
 		pause = player.dialog();
@@ -46,7 +46,7 @@ public class PauseBranchesTest {
 		assertFalse(pause.isShowing());
 		assertNotSame(level, player.scene());
 		assertEquals(2, player.game().getBaseFase().getId());
-		assertEquals("Moves: 4", PauseTest.movesShown(player));
+		assertEquals("Moves: 4", player.moves());
 		assertEquals(1, player.game().welcomeDisplayed);
 
 		player.waitFor(3.6f);

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import br.com.minevik.dao.GameDAO;
 import br.com.minevik.scenes.GameScene;
 
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,7 +49,7 @@ public class PauseTest {
 		assertFalse(player.game().isToVibrate);
 		assertEquals(R.drawable.ic_vibration_off, shadowOf(vibration.getBackground()).getCreatedFromResId());
 		assertFalse(blockedSwipeUpVibrates(player));
-		assertEquals("Moves: 3", movesShown(player));
+		assertEquals("Moves: 3", player.moves());
 
 		// A new pause dialog shows the stored setting.
 		player.back();
@@ -66,9 +65,5 @@ public class PauseTest {
 		boolean vibrating = shadowOf(vibrator).isVibrating();
 		player.waitFor(0.5f);
 		return vibrating;
-	}
-
-	static String movesShown(Player player) {
-		return ((Text) player.activity.getEngine().getCamera().getHUD().getChildByIndex(0)).getText().toString();
 	}
 }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import br.com.minevik.dao.GameDAO;
-import br.com.minevik.resources.ResourceManager;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.text.Text;
@@ -33,24 +32,20 @@ public class PlayLevelTest {
 		assertEquals("0", player.masterSquare());
 		player.swipe(ABAIXO);
 		assertEquals("0+", player.masterSquare());
-		assertEquals("Moves: 3", moves());
+		assertEquals("Moves: 3", player.moves());
 		player.swipe(DIREITA);
 		assertEquals("3", player.masterSquare());
 		player.swipe(ACIMA);
 		assertEquals("3+", player.masterSquare());
 		player.swipe(ACIMA);
 		assertEquals("5", player.masterSquare());
-		assertEquals("Moves: 0", moves());
+		assertEquals("Moves: 0", player.moves());
 
 		player.waitFor(2);
 		assertEquals("You win!", ((TextView) player.dialog().findViewById(R.id.textWinGameOver)).getText().toString());
 	}
 
-	private String moves() {
-		return ((Text) ResourceManager.getInstance().camera.getHUD().getChildByIndex(0)).getText().toString();
-	}
-
-	static boolean shows(IEntity entity, String text) {
+	private static boolean shows(IEntity entity, String text) {
 		if (entity instanceof Text && ((Text) entity).getText().toString().equals(text)) {
 			return true;
 		}

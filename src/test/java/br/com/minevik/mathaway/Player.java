@@ -16,6 +16,8 @@ import br.com.minevik.tabuleiro.Tabuleiro;
 
 import java.time.Duration;
 
+import org.andengine.entity.text.Text;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -88,6 +90,11 @@ public class Player {
 	/** What the master square shows. */
 	public String masterSquare() {
 		return board().getMasterSquare().getText().getText().toString();
+	}
+
+	/** What the HUD shows of the moves left. */
+	public String moves() {
+		return ((Text) activity.getEngine().getCamera().getHUD().getChildByIndex(0)).getText().toString();
 	}
 
 	public GameManager game() {

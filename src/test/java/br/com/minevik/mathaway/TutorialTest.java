@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import br.com.minevik.tabuleiro.Tabuleiro;
 
-import org.andengine.entity.IEntity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,16 +22,6 @@ public class TutorialTest {
 		assertTrue(player.dialog().isShowing());
 		TextView text = player.dialog().findViewById(R.id.textWinGameOver);
 		assertEquals(player.activity.getString(R.string.you_win), text.getText().toString());
-		assertEquals("3", board(player).getMasterSquare().getText().getText().toString());
-	}
-
-	private static Tabuleiro board(Player player) {
-		for (int i = 0; i < player.scene().getChildCount(); i++) {
-			IEntity child = player.scene().getChildByIndex(i);
-			if (child instanceof Tabuleiro) {
-				return (Tabuleiro) child;
-			}
-		}
-		throw new AssertionError("no board on the scene");
+		assertEquals("3", player.masterSquare());
 	}
 }

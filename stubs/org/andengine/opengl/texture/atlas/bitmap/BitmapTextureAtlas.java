@@ -9,7 +9,6 @@ import org.andengine.opengl.texture.TextureOptions;
 public class BitmapTextureAtlas implements ITexture {
 	private final int mWidth;
 	private final int mHeight;
-	private boolean mLoaded;
 
 	public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) {
 		mWidth = pWidth;
@@ -28,16 +27,10 @@ public class BitmapTextureAtlas implements ITexture {
 
 	@Override
 	public void load() {
-		mLoaded = true;
 	}
 
 	@Override
 	public void unload() {
-		mLoaded = false;
 	}
 
-	@Override
-	public boolean isLoadedToHardware() {
-		return mLoaded;
-	}
 }
