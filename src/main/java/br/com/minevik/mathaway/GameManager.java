@@ -82,7 +82,6 @@ public class GameManager implements IOnSceneTouchListener {
 		gameScene.setScore(score);
 		jogadasRestantes = baseFase.numberOfMoves();
 		operador = null;
-		moving = false;
 		gameScene.setOnSceneTouchListener(this);
 	}
 
