@@ -22,7 +22,6 @@ public class Entity implements IEntity {
 	private float mScaleX = 1, mScaleY = 1;
 	private float mRed = 1, mGreen = 1, mBlue = 1, mAlpha = 1;
 	private boolean mVisible = true;
-	private boolean mDisposed;
 	private int mTag = -1;
 	private int mZIndex;
 
@@ -311,7 +310,6 @@ public class Entity implements IEntity {
 
 	@Override
 	public void dispose() {
-		mDisposed = true;
 	}
 
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's TextOptions: auto-wrap mode and width, and alignment.
+// Stand-in for AndEngine's TextOptions: auto-wrap mode and width; the alignment is not kept.
 package org.andengine.entity.text;
 
 import org.andengine.util.adt.align.HorizontalAlign;
@@ -6,7 +6,6 @@ import org.andengine.util.adt.align.HorizontalAlign;
 public class TextOptions {
 	private final AutoWrap mAutoWrap;
 	private final float mAutoWrapWidth;
-	private final HorizontalAlign mHorizontalAlign;
 
 	public TextOptions() {
 		this(AutoWrap.NONE, 0, HorizontalAlign.LEFT);
@@ -19,7 +18,6 @@ public class TextOptions {
 	public TextOptions(AutoWrap pAutoWrap, float pAutoWrapWidth, HorizontalAlign pHorizontalAlign) {
 		mAutoWrap = pAutoWrap;
 		mAutoWrapWidth = pAutoWrapWidth;
-		mHorizontalAlign = pHorizontalAlign;
 	}
 
 	public AutoWrap getAutoWrap() {
