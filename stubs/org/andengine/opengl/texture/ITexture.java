@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's ITexture: a size and a loaded flag, nothing reaches a GPU.
+// Stand-in for AndEngine's ITexture: a size; load and unload tell the TextureManager, nothing reaches a GPU.
 package org.andengine.opengl.texture;
 
 public interface ITexture {

@@ -1,4 +1,5 @@
-// Stand-in for AndEngine's BitmapTexture: opens the image once to read its size (PNG header), nothing else.
+// Stand-in for AndEngine's BitmapTexture: opens the image once to read its size (PNG header); load and unload
+// tell the TextureManager.
 package org.andengine.opengl.texture.bitmap;
 
 import java.io.DataInputStream;
@@ -13,10 +14,12 @@ public class BitmapTexture implements ITexture {
 	private static final long PNG_SIGNATURE = 0x89504E470D0A1A0AL;
 	private static final int IHDR = 0x49484452;
 
+	private final TextureManager mTextureManager;
 	private final int mWidth;
 	private final int mHeight;
 
 	public BitmapTexture(TextureManager pTextureManager, IInputStreamOpener pInputStreamOpener) throws IOException {
+		mTextureManager = pTextureManager;
 		try (InputStream in = pInputStreamOpener.open()) {
 			final int[] size = readSize(in);
 			mWidth = size[0];
@@ -49,10 +52,12 @@ public class BitmapTexture implements ITexture {
 
 	@Override
 	public void load() {
+		mTextureManager.loadTexture(this);
 	}
 
 	@Override
 	public void unload() {
+		mTextureManager.unloadTexture(this);
 	}
 
 }

@@ -7,10 +7,12 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 
 public class BitmapTextureAtlas implements ITexture {
+	private final TextureManager mTextureManager;
 	private final int mWidth;
 	private final int mHeight;
 
 	public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) {
+		mTextureManager = pTextureManager;
 		mWidth = pWidth;
 		mHeight = pHeight;
 	}
@@ -27,10 +29,12 @@ public class BitmapTextureAtlas implements ITexture {
 
 	@Override
 	public void load() {
+		mTextureManager.loadTexture(this);
 	}
 
 	@Override
 	public void unload() {
+		mTextureManager.unloadTexture(this);
 	}
 
 }
