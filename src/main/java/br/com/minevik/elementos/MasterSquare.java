@@ -6,6 +6,7 @@ import br.com.minevik.resources.ResourceManager;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
 import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.entity.modifier.MoveXModifier;
 import org.andengine.entity.modifier.MoveYModifier;
 import org.andengine.entity.modifier.ParallelEntityModifier;
@@ -36,6 +37,8 @@ public class MasterSquare extends Elemento {
 	private float posicaoTabuleiroInicialX, posicaoTabuleiroInicialY;
 	
 	private SequenceEntityModifier seqModifier;
+
+	private IEntityModifier moveModifier;
 	
 	private Rectangle board;
 	
@@ -113,18 +116,29 @@ public class MasterSquare extends Elemento {
 	}
 
 	/**
+	 * Ends a move still running on the cell of the grid position, so the next move starts there.
+	 */
+	private void terminaMovimento() {
+		unregisterEntityModifier(moveModifier);
+		setPosition(posicaoTabuleiroInicialX + (posicaoXCorrente - posicaoXInicial) * tamanho,
+				posicaoTabuleiroInicialY - (posicaoYCorrente - posicaoYInicial) * tamanho);
+	}
+
+	/**
 	 * Moves one tile in pixels and one column in the grid. This direction animates in 0.2s, the
-	 * others in 0.4s. Moves start from the current position, even mid-animation.
+	 * others in 0.4s. A move still running is ended on its cell first.
 	 */
 	public void moverParaDireita() {
-		registerEntityModifier(new MoveXModifier(0.2f, getX(), getX()+getTamanhoX(), EaseElasticOut.getInstance()));
+		terminaMovimento();
+		registerEntityModifier(moveModifier = new MoveXModifier(0.2f, getX(), getX()+getTamanhoX(), EaseElasticOut.getInstance()));
 		actionsAfterMove();
 		// testar se essa logica deve ficar aqui ou ser jogada para o pai
 		posicaoXCorrente += 1;
 	}
 
 	public void moverParaEsquerda() {
-		registerEntityModifier(new MoveXModifier(0.4f, getX(), getX()-getTamanhoX(), EaseElasticOut.getInstance()));
+		terminaMovimento();
+		registerEntityModifier(moveModifier = new MoveXModifier(0.4f, getX(), getX()-getTamanhoX(), EaseElasticOut.getInstance()));
 		actionsAfterMove();
 		// testar se essa logica deve ficar aqui ou ser jogada para o pai
 		posicaoXCorrente -= 1;
@@ -134,7 +148,8 @@ public class MasterSquare extends Elemento {
 	 * Pixel y grows upward while the grid row decreases, so rows count from the top.
 	 */
 	public void moverParaCima() {
-		registerEntityModifier(new MoveYModifier(0.4f, getY(), getY()+getTamanhoY(), EaseElasticOut.getInstance()));
+		terminaMovimento();
+		registerEntityModifier(moveModifier = new MoveYModifier(0.4f, getY(), getY()+getTamanhoY(), EaseElasticOut.getInstance()));
 		actionsAfterMove();
 		// testar se essa logica deve ficar aqui ou ser jogada para o pai
 		posicaoYCorrente -= 1;
@@ -144,7 +159,8 @@ public class MasterSquare extends Elemento {
 	 * Pixel y goes down one tile and the grid row increases by one.
 	 */
 	public void moverParaBaixo() {
-		registerEntityModifier(new MoveYModifier(0.4f, getY(), getY()-getTamanhoY(), EaseElasticOut.getInstance()));
+		terminaMovimento();
+		registerEntityModifier(moveModifier = new MoveYModifier(0.4f, getY(), getY()-getTamanhoY(), EaseElasticOut.getInstance()));
 		actionsAfterMove();
 		// testar se essa logica deve ficar aqui ou ser jogada para o pai
 		posicaoYCorrente += 1;

@@ -159,9 +159,10 @@ public class GameScene extends BaseScene {
 
                     }
                 };
+                // Each entity gets its own modifier, since one instance advances once per entity.
                 item.registerEntityModifier(alphaModifier);
-                hintText.registerEntityModifier(alphaModifier);
-                levelText.registerEntityModifier(alphaModifier);
+                hintText.registerEntityModifier(new AlphaModifier(1.0f, 1.0f, 0.0f));
+                levelText.registerEntityModifier(new AlphaModifier(1.0f, 1.0f, 0.0f));
                 startGame();
             }
         }, 2000);

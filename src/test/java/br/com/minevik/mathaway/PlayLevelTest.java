@@ -4,11 +4,13 @@ import static br.com.minevik.mathaway.GameManager.Direction.ABAIXO;
 import static br.com.minevik.mathaway.GameManager.Direction.ACIMA;
 import static br.com.minevik.mathaway.GameManager.Direction.DIREITA;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import br.com.minevik.dao.GameDAO;
+import br.com.minevik.elementos.MasterSquare;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.text.Text;
@@ -26,7 +28,8 @@ public class PlayLevelTest {
 		Player player = new Player();
 		player.openLevel(2);
 		player.waitFor(1.6f);
-		assertTrue(shows(player.scene(), "Level 2"));
+		Text level = find(player.scene(), "Level 2");
+		assertNotNull(level);
 		player.waitFor(2.4f);
 
 		assertEquals("0", player.masterSquare());
@@ -35,25 +38,36 @@ public class PlayLevelTest {
 		assertEquals("Moves: 3", player.moves());
 		player.swipe(DIREITA);
 		assertEquals("3", player.masterSquare());
-		player.swipe(ACIMA);
+		// The next swipe comes while the master square is still moving; it still ends on its cell.
+		player.touch(MotionEvent.ACTION_DOWN, 300, 240);
+		player.touch(MotionEvent.ACTION_UP, 300, 340);
 		assertEquals("3+", player.masterSquare());
 		player.swipe(ACIMA);
 		assertEquals("5", player.masterSquare());
+		MasterSquare square = player.board().getMasterSquare();
+		IEntity cell = player.board().getElementoPosicao(square.getPosicaoY(), square.getPosicaoX());
+		assertEquals(cell.getX(), square.getX(), 0);
+		assertEquals(cell.getY(), square.getY(), 0);
 		assertEquals("Moves: 0", player.moves());
+
+		// The intro's texts have faded out.
+		assertEquals(0, level.getAlpha(), 0);
+		assertEquals(0, find(player.scene(), player.activity.getString(R.string.hint02)).getAlpha(), 0);
 
 		player.waitFor(2);
 		assertEquals("You win!", ((TextView) player.dialog().findViewById(R.id.textWinGameOver)).getText().toString());
 	}
 
-	private static boolean shows(IEntity entity, String text) {
+	private static Text find(IEntity entity, String text) {
 		if (entity instanceof Text && ((Text) entity).getText().toString().equals(text)) {
-			return true;
+			return (Text) entity;
 		}
 		for (int i = 0; i < entity.getChildCount(); i++) {
-			if (shows(entity.getChildByIndex(i), text)) {
-				return true;
+			Text found = find(entity.getChildByIndex(i), text);
+			if (found != null) {
+				return found;
 			}
 		}
-		return false;
+		return null;
 	}
 }
