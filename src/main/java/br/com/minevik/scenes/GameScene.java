@@ -63,6 +63,8 @@ public class GameScene extends BaseScene {
     private Sprite handSprite;
 
     private boolean isPaused;
+
+    private BitmapTextureAtlas mBitmapTextureAtlas;
     private static final int MAX_NUM_HINTS = 2;
 
     @Override
@@ -347,6 +349,7 @@ public class GameScene extends BaseScene {
         // The HUD is removed at once. The scene itself is detached and disposed on the update
         // thread, where the engine walks the scene graph.
         camera.setHUD(null);
+        mBitmapTextureAtlas.unload();
         final GameScene scene = this;
         activity.runOnUpdateThread(new Runnable() {
             @Override
@@ -361,9 +364,9 @@ public class GameScene extends BaseScene {
     private void createBackground(String textureName) {
         // The base path is static and stays set for every later createFromAsset call. The asset is
         // placed at 0,0 in an 800x480 atlas, so it must fit that size. A new atlas is loaded each
-        // time a game scene is built.
+        // time a game scene is built, and unloaded when the scene is disposed.
         BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
-        BitmapTextureAtlas mBitmapTextureAtlas =
+        mBitmapTextureAtlas =
                 new BitmapTextureAtlas(activity.getTextureManager(), 800, 480, TextureOptions.DEFAULT);
         TextureRegion mTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas,
                 activity, textureName, 0, 0);

@@ -70,6 +70,12 @@ public class SceneManager {
 		// Read before setScene replaces the current scene; a scene must already be showing.
 		final SceneType currentSceneType = getCurrentScene().getSceneType();
 		
+		// A game scene that another replaces is disposed, with its resources, before the new one
+		// loads its resources and sets the HUD and the score.
+		if(currentSceneType == SceneType.SCENE_GAME) {
+			disposeScene(currentSceneType);
+		}
+		
 		// The phase reaches the game manager before GameScene is built.
 		ResourceManager.getInstance().activity.getGameManager().setGameFase(fase);
 		ResourceManager.getInstance().loadSceneResources(SceneType.SCENE_GAME);
@@ -77,8 +83,7 @@ public class SceneManager {
 		gameScene = new GameScene();
 		setScene(gameScene);
 
-		// When one game scene replaces another, gameScene already points at the new one, so
-		// disposing would destroy it and unload the resources just loaded.
+		// A game scene it replaced is already disposed.
 		if(currentSceneType != SceneType.SCENE_GAME) {
 			disposeScene(currentSceneType);
 		}

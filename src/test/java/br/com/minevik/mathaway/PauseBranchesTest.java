@@ -40,9 +40,12 @@ public class PauseBranchesTest {
 		player.swipe(DIREITA);
 		assertEquals("Moves: 3", player.moves());
 
+		// The restarted level replaces the old one: no texture stays loaded for the old.
+		int texturesLoaded = player.activity.getTextureManager().getTexturesLoadedCount();
 		player.back();
 		pause = player.dialog();
 		player.press(R.id.buttonRestart);
+		assertEquals(texturesLoaded, player.activity.getTextureManager().getTexturesLoadedCount());
 		assertFalse(pause.isShowing());
 		assertNotSame(level, player.scene());
 		assertEquals(2, player.game().getBaseFase().getId());
