@@ -76,6 +76,7 @@ public class GameDAO extends SQLiteOpenHelper {
 		if(cur.moveToFirst()){
 			nivel = cur.getLong(0);
 		}
+		cur.close();
 		getWritableDatabase().close();
 		
 		return nivel;

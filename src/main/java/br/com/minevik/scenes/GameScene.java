@@ -149,8 +149,14 @@ public class GameScene extends BaseScene {
         final Text hintText = new Text(camera.getCenterX(), camera.getCenterY() - 80, resourcesManager.smallFont,
                 hint, 300, new TextOptions(AutoWrap.WORDS, AUTOWRAP_WIDTH, HorizontalAlign.CENTER), vbom);
         hintText.setColor(resourcesManager.yellow());
-        item.attachChild(hintText);
-        item.attachChild(levelText);
+        // This runs on the UI thread, so the texts are attached on the update thread, where the
+        // engine walks the scene graph.
+        activity.runOnUpdateThread(new Runnable() {
+            public void run() {
+                item.attachChild(hintText);
+                item.attachChild(levelText);
+            }
+        });
         // The intro stays on screen for 2 s. Then everything fades out over 1 s while play starts
         // at the same moment.
         new Handler().postDelayed(new Runnable() {

@@ -4,6 +4,7 @@ import br.com.minevik.elementos.Elemento;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.resources.ResourceManager;
 
+import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
 import org.andengine.entity.modifier.ParallelEntityModifier;
 import org.andengine.entity.modifier.ScaleModifier;
@@ -32,7 +33,17 @@ public class HintSteps {
         rect.setZIndex(11);
         tabuleiro.sortChildren();
 
-        ParallelEntityModifier pem = new ParallelEntityModifier(new AlphaModifier(.75f, 1f, 0f), new ScaleModifier(.75f, 1f, 1.4f));
+        // Once faded, the square is detached on the update thread, where the engine walks the board.
+        ParallelEntityModifier pem = new ParallelEntityModifier(new AlphaModifier(.75f, 1f, 0f), new ScaleModifier(.75f, 1f, 1.4f)) {
+            @Override
+            protected void onModifierFinished(IEntity pItem) {
+                ResourceManager.getInstance().activity.runOnUpdateThread(new Runnable() {
+                    public void run() {
+                        rect.detachSelf();
+                    }
+                });
+            }
+        };
         rect.registerEntityModifier(pem);
     }
 }
