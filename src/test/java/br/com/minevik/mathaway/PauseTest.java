@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Vibrator;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,8 +59,7 @@ public class PauseTest {
 	/** A swipe up, telling whether the phone vibrates right after it. */
 	private static boolean blockedSwipeUpVibrates(Player player) {
 		Vibrator vibrator = (Vibrator) player.activity.getSystemService(Context.VIBRATOR_SERVICE);
-		player.touch(MotionEvent.ACTION_DOWN, 300, 240);
-		player.touch(MotionEvent.ACTION_UP, 300, 340);
+		player.swipeAtOnce(ACIMA);
 		boolean vibrating = shadowOf(vibrator).isVibrating();
 		player.waitFor(0.5f);
 		return vibrating;

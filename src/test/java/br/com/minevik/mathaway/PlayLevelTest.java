@@ -6,7 +6,6 @@ import static br.com.minevik.mathaway.GameManager.Direction.DIREITA;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import br.com.minevik.dao.GameDAO;
@@ -39,8 +38,7 @@ public class PlayLevelTest {
 		player.swipe(DIREITA);
 		assertEquals("3", player.masterSquare());
 		// The next swipe comes while the master square is still moving; it still ends on its cell.
-		player.touch(MotionEvent.ACTION_DOWN, 300, 240);
-		player.touch(MotionEvent.ACTION_UP, 300, 340);
+		player.swipeAtOnce(ACIMA);
 		assertEquals("3+", player.masterSquare());
 		player.swipe(ACIMA);
 		assertEquals("5", player.masterSquare());

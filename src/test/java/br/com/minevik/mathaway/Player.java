@@ -56,6 +56,12 @@ public class Player {
 
 	/** A swipe from the middle of the screen, then time for the master square to move. */
 	public void swipe(GameManager.Direction direction) {
+		swipeAtOnce(direction);
+		waitFor(0.5f);
+	}
+
+	/** A swipe from the middle of the screen, with no time after it. */
+	public void swipeAtOnce(GameManager.Direction direction) {
 		float dx = 0, dy = 0;
 		switch (direction) {
 			case ACIMA: dy = 100; break;
@@ -65,7 +71,6 @@ public class Player {
 		}
 		touch(MotionEvent.ACTION_DOWN, 300, 240);
 		touch(MotionEvent.ACTION_UP, 300 + dx, 240 + dy);
-		waitFor(0.5f);
 	}
 
 	public void back() {
