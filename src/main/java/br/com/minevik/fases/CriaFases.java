@@ -1,5 +1,7 @@
 package br.com.minevik.fases;
 
+import br.com.minevik.elementos.Elementos;
+
 import java.io.BufferedWriter;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -60,17 +62,17 @@ public class CriaFases {
 
 		for (int i = 0; i < cria_fase.length; i++) {
 			for (int j = 0; j < cria_fase[i].length; j++) {
-				if (cria_fase[i][j] == -1002) {
+				if (cria_fase[i][j] == Elementos.SUM) {
 					soma = true;
-				} else if (cria_fase[i][j] == -1004) {
+				} else if (cria_fase[i][j] == Elementos.MINUS) {
 					menos = true;
 				}
 
-				if (cria_fase[i][j] == -1006) {
+				if (cria_fase[i][j] == Elementos.DIVISOR) {
 					divisao = true;
 				}
 
-				if (cria_fase[i][j] == -1005) {
+				if (cria_fase[i][j] == Elementos.MULTIPL) {
 					multiplicacao = true;
 				}
 
@@ -110,19 +112,19 @@ public class CriaFases {
 	private static String converte(int x) {
 		String remove;
 		switch (x) {
-		case -1000:
+		case Elementos.MASTER:
 			remove = "Elementos.MASTER";
 			break;
-		case -1006:
+		case Elementos.DIVISOR:
 			remove = "Elementos.DIVISOR";
 			break;
-		case -1005:
+		case Elementos.MULTIPL:
 			remove = "Elementos.MULTIPL";
 			break;
-		case -1004:
+		case Elementos.MINUS:
 			remove = "Elementos.MINUS";
 			break;
-		case -1002:
+		case Elementos.SUM:
 			remove = "Elementos.SUM";
 			break;
 		default:
@@ -148,7 +150,7 @@ public class CriaFases {
 			}
 		}
 		// master square in the centre
-		result[2][2] = -1000;
+		result[2][2] = Elementos.MASTER;
 
 		return result;
 	}
@@ -164,19 +166,19 @@ public class CriaFases {
 		int valor;
 		switch (randInt(0, 3)) {
 		case 0:
-			valor = -1002;
+			valor = Elementos.SUM;
 			break;
 		case 1:
-			valor = -1004;
+			valor = Elementos.MINUS;
 			break;
 		case 2:
-			valor = -1005;
+			valor = Elementos.MULTIPL;
 			break;
 		case 3:
-			valor = -1006;
+			valor = Elementos.DIVISOR;
 			break;
 		default:
-			valor = -1002;
+			valor = Elementos.SUM;
 		}
 		return valor;
 	}

@@ -1,5 +1,6 @@
 package br.com.minevik.fases;
 
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.level1.Fase3;
 
 /**
@@ -30,7 +31,7 @@ public class PercorreArvore {
 
 	/**
 	 * Tries right, left, up, down in that order, recorded as D, E, C, B in caminho. Cells may be
-	 * revisited; only -1000 and -1010 cells are never entered. hint collects HintPair-building
+	 * revisited; only MASTER and STONE cells are never entered. hint collects HintPair-building
 	 * Java statements for printing.
 	 */
 	public void processa(int valor_atual, int jogadas, int linha, int coluna, String caminho, String hint, int operacao) {
@@ -60,38 +61,38 @@ public class PercorreArvore {
 		int valor = matriz[linha][coluna];
 		String simbolo;
 		switch (valor) {
-		case -1002: 		simbolo = "+"; break;
-		case -1004: 		simbolo = "-"; break;
-		case -1005: 		simbolo = "*"; break;
-		case -1006: 		simbolo = "/"; break;
+		case Elementos.SUM: 		simbolo = "+"; break;
+		case Elementos.MINUS: 		simbolo = "-"; break;
+		case Elementos.MULTIPL: 		simbolo = "*"; break;
+		case Elementos.DIVISOR: 		simbolo = "/"; break;
 		default: 			simbolo = String.valueOf(valor); break;
 		}
 		return "(" + simbolo + "),";
 	}
 
-	// cells holding -1000 (master square) or -1010 cannot be entered
+	// cells holding MASTER (master square) or STONE cannot be entered
 	private boolean podeIrParaBaixo(int linha, int coluna) {
 		return matriz.length > (linha +1)
-				&& matriz[linha + 1][coluna] != -1000 
-				&& matriz[linha + 1][coluna] != -1010;
+				&& matriz[linha + 1][coluna] != Elementos.MASTER 
+				&& matriz[linha + 1][coluna] != Elementos.STONE;
 	}
 
 	private boolean podeIrParaCima(int linha, int coluna) {
 		return (linha -1) >= 0
-				&& matriz[linha - 1][coluna] != -1000 
-				&& matriz[linha - 1][coluna] != -1010;
+				&& matriz[linha - 1][coluna] != Elementos.MASTER 
+				&& matriz[linha - 1][coluna] != Elementos.STONE;
 	}
 
 	private boolean podeIrParaEsquerda(int linha, int coluna) {
 		return (coluna - 1) >= 0
-				&& matriz[linha][coluna - 1] != -1000 
-				&& matriz[linha][coluna - 1] != -1010;
+				&& matriz[linha][coluna - 1] != Elementos.MASTER 
+				&& matriz[linha][coluna - 1] != Elementos.STONE;
 	}
 
 	private boolean podeIrParaDireita(int linha, int coluna) {
 		return matriz[linha].length > (coluna + 1)
-				&& matriz[linha][coluna + 1] != -1000 
-				&& matriz[linha][coluna + 1] != -1010;
+				&& matriz[linha][coluna + 1] != Elementos.MASTER 
+				&& matriz[linha][coluna + 1] != Elementos.STONE;
 	}
 
 	/**
@@ -104,11 +105,11 @@ public class PercorreArvore {
 		if (coluna >= 0 && linha >= 0 && matriz.length > linha && matriz[linha].length > coluna) {
 			int valor = matriz[linha][coluna];
 			switch (valor) {
-			case -1002: 		{ operacao = -1002;	break; }
-			case -1004: 		{ operacao = -1004; break; }
-			case -1005: 		{ operacao = -1005; break; }
-			case -1006: 		{ operacao = -1006; break; }
-			case -1000: 		{ break; } 
+			case Elementos.SUM: 		{ operacao = Elementos.SUM;	break; }
+			case Elementos.MINUS: 		{ operacao = Elementos.MINUS; break; }
+			case Elementos.MULTIPL: 		{ operacao = Elementos.MULTIPL; break; }
+			case Elementos.DIVISOR: 		{ operacao = Elementos.DIVISOR; break; }
+			case Elementos.MASTER: 		{ break; } 
 			default: {
 				valor_atual = realizaOperacao(valor_atual, valor, operacao);
 			}
@@ -139,10 +140,10 @@ public class PercorreArvore {
 			return valor_atual;
 		}
 		switch (operacao) {
-		case -1002: 		{ return (valor_atual + valor); } 
-		case -1004: 		{ return (valor_atual - valor); }
-		case -1005: 		{ return (valor_atual * valor); }
-		case -1006: 		{ return (valor_atual / valor); }
+		case Elementos.SUM: 		{ return (valor_atual + valor); } 
+		case Elementos.MINUS: 		{ return (valor_atual - valor); }
+		case Elementos.MULTIPL: 		{ return (valor_atual * valor); }
+		case Elementos.DIVISOR: 		{ return (valor_atual / valor); }
 		default: return 0;
 		}
 	}
@@ -191,13 +192,13 @@ public class PercorreArvore {
 	}
 
 	/**
-	 * Returns the first -1000 cell in row-major order, or {0,0} when there is none.
+	 * Returns the first MASTER cell in row-major order, or {0,0} when there is none.
 	 */
 	private static int[] achaMasterSquare(int[][] tabuleiro) {
 		int[] masterSquare = new int[]{0,0};
 		for (int i = 0; i < tabuleiro.length; i++) {
 			for (int j = 0; j < tabuleiro[i].length; j++) {
-				if (tabuleiro[i][j] == -1000) {
+				if (tabuleiro[i][j] == Elementos.MASTER) {
 					masterSquare[0] = i;
 					masterSquare[1] = j;
 					return masterSquare;

@@ -4,6 +4,7 @@ import br.com.minevik.elementos.Elemento;
 import br.com.minevik.elementos.ElementoNumero;
 import br.com.minevik.elementos.ElementoPedra;
 import br.com.minevik.elementos.ElementoVazio;
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.elementos.MasterSquare;
 import br.com.minevik.elementos.operadores.OperadorDivisor;
 import br.com.minevik.elementos.operadores.OperadorMenos;
@@ -66,9 +67,9 @@ public class MontadorTabuleiro {
                 Elemento elemento;
                 switch (tabuleiro[i][x]) {
                     // The master square's cell also gets an empty element beneath it. Only the
-                    // master square goes into the grid list. If -1000 appears twice, the last one
+                    // master square goes into the grid list. If MASTER appears twice, the last one
                     // becomes the board's master square.
-                    case -1000:
+                    case Elementos.MASTER:
                         // Cria elemento principal Master Quad
                         ElementoVazio elementoVazio = criaElementoVazio(middleIndexX, middleIndexY, scaleSize, vertexBufferObjectManager);
                         tableParent.attachChild(elementoVazio);
@@ -81,19 +82,19 @@ public class MontadorTabuleiro {
                         elemento = masterSquare;
                         tableParent.setMasterSquare(masterSquare);
                         break;
-                    case -1010:
+                    case Elementos.STONE:
                         elemento = new ElementoPedra(middleIndexX, middleIndexY, scaleSize, vertexBufferObjectManager);
                         break;
-                    case -1002:
+                    case Elementos.SUM:
                         elemento = new OperadorSoma(middleIndexX, middleIndexY, scaleSize, vertexBufferObjectManager);
                         break;
-                    case -1006:
+                    case Elementos.DIVISOR:
                         elemento = new OperadorDivisor(middleIndexX, middleIndexY, scaleSize, vertexBufferObjectManager);
                         break;
-                    case -1005:
+                    case Elementos.MULTIPL:
                         elemento = new OperadorMultiplicador(middleIndexX, middleIndexY, scaleSize, vertexBufferObjectManager);
                         break;
-                    case -1004:
+                    case Elementos.MINUS:
                         elemento = new OperadorMenos(middleIndexX, middleIndexY, scaleSize, vertexBufferObjectManager);
                         break;
                     // Any code not listed becomes a number element showing that value.

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import br.com.minevik.elementos.Elementos;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -65,7 +67,7 @@ public class CriaFasesTest {
 			String[] cells = rows[i].substring(1, rows[i].length() - 4).split(", ");
 			for (int j = 0; j < 5; j++) board[i][j] = code(cells[j]);
 		}
-		assertEquals(-1000, board[2][2]);
+		assertEquals(Elementos.MASTER, board[2][2]);
 		List<String> grid = Arrays.asList(block.group(4).split("[{},\\s]+"));
 		for (String op : new String[] { "Elementos.SUM", "Elementos.MINUS", "Elementos.MULTIPL", "Elementos.DIVISOR" }) {
 			assertTrue(op, grid.contains(op));
@@ -87,11 +89,11 @@ public class CriaFasesTest {
 
 	private static int code(String name) {
 		switch (name) {
-		case "Elementos.MASTER": return -1000;
-		case "Elementos.SUM": return -1002;
-		case "Elementos.MINUS": return -1004;
-		case "Elementos.MULTIPL": return -1005;
-		case "Elementos.DIVISOR": return -1006;
+		case "Elementos.MASTER": return Elementos.MASTER;
+		case "Elementos.SUM": return Elementos.SUM;
+		case "Elementos.MINUS": return Elementos.MINUS;
+		case "Elementos.MULTIPL": return Elementos.MULTIPL;
+		case "Elementos.DIVISOR": return Elementos.DIVISOR;
 		default: return Integer.parseInt(name);
 		}
 	}

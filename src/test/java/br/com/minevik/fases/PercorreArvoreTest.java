@@ -3,6 +3,8 @@ package br.com.minevik.fases;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import br.com.minevik.elementos.Elementos;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -25,7 +27,7 @@ public class PercorreArvoreTest {
 		// Master at (0,0); it is never re-entered, so from + (0,1) the only step is down to 3, from
 		// - (1,0) only right to 3, and from 3 up to + or left to -. Four moves from start 2 are
 		// therefore op,3,op,3 with op chosen twice: ++ 8, +- 2, -+ 2, -- -4.
-		int[][] board = { { -1000, -1002 }, { -1004, 3 } };
+		int[][] board = { { Elementos.MASTER, Elementos.SUM }, { Elementos.MINUS, 3 } };
 
 		PercorreArvore two = new PercorreArvore(board, 2, false);
 		two.processa(2, 4, 0, 0, "", "", 0);

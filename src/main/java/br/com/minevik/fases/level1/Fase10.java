@@ -2,6 +2,7 @@ package br.com.minevik.fases.level1;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -16,11 +17,11 @@ public class Fase10 extends BaseFase {
      */
     private static int[][] fase =
     {
-            {1, -1002, -1010, -1002, 2},
-            {-1002, 7, -1002, 4, -1002},
-            {3, -1002, -1000, -1002, 8},
-            {-1002, -1010, -1002, 2, -1002},
-            {1, -1002, 7, -1002, 5}
+            {1, Elementos.SUM, Elementos.STONE, Elementos.SUM, 2},
+            {Elementos.SUM, 7, Elementos.SUM, 4, Elementos.SUM},
+            {3, Elementos.SUM, Elementos.MASTER, Elementos.SUM, 8},
+            {Elementos.SUM, Elementos.STONE, Elementos.SUM, 2, Elementos.SUM},
+            {1, Elementos.SUM, 7, Elementos.SUM, 5}
     };
 
 

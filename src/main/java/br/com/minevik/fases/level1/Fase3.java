@@ -2,6 +2,7 @@ package br.com.minevik.fases.level1;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -15,9 +16,9 @@ public class Fase3 extends BaseFase {
      */
     private static int[][] fase =
             {
-                    {-1002, 7, -1002, 2, -1002},
-                    {1, -1002, -1000, -1002, 6},
-                    {-1002, 4, -1002, 4, -1002}
+                    {Elementos.SUM, 7, Elementos.SUM, 2, Elementos.SUM},
+                    {1, Elementos.SUM, Elementos.MASTER, Elementos.SUM, 6},
+                    {Elementos.SUM, 4, Elementos.SUM, 4, Elementos.SUM}
             };
 
     @Override

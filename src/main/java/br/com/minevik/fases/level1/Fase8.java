@@ -3,6 +3,7 @@ package br.com.minevik.fases.level1;
 import android.app.Activity;
 
 import br.com.minevik.effects.EntModifierEffects;
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -20,9 +21,9 @@ public class Fase8 extends BaseFase {
      */
     private static int[][] fase =
             {
-                    {-1002, 2, -1002, 8, -1002},
-                    {2, -1002, -1000, -1002, 4},
-                    {-1002, 2, -1002, 3, -1002}
+                    {Elementos.SUM, 2, Elementos.SUM, 8, Elementos.SUM},
+                    {2, Elementos.SUM, Elementos.MASTER, Elementos.SUM, 4},
+                    {Elementos.SUM, 2, Elementos.SUM, 3, Elementos.SUM}
             };
 
     @Override

@@ -3,6 +3,7 @@ package br.com.minevik.fases.level1;
 import android.app.Activity;
 
 import br.com.minevik.effects.EntModifierEffects;
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -21,11 +22,11 @@ public class Fase9 extends BaseFase {
      */
     private static int[][] fase =
             {
-                    {9, -1002, 4, -1002, 9},
-                    {-1002, 7, -1002, -1010, -1002},
-                    {4, -1010, -1000, -1002, 6},
-                    {-1002, 5, -1002, -1010, -1002},
-                    {2, -1002, 1, -1002, 7}
+                    {9, Elementos.SUM, 4, Elementos.SUM, 9},
+                    {Elementos.SUM, 7, Elementos.SUM, Elementos.STONE, Elementos.SUM},
+                    {4, Elementos.STONE, Elementos.MASTER, Elementos.SUM, 6},
+                    {Elementos.SUM, 5, Elementos.SUM, Elementos.STONE, Elementos.SUM},
+                    {2, Elementos.SUM, 1, Elementos.SUM, 7}
             };
 
 

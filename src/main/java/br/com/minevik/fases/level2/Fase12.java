@@ -2,6 +2,7 @@ package br.com.minevik.fases.level2;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -16,9 +17,9 @@ public class Fase12 extends BaseFase {
 	 * it for every instance.
 	 */
 	private static int[][] fase =
-	        { { -1004, 3, -1004, -1010 , -1004 },
-	          { 3, -1004, -1000, -1004, 3 },
-	          { -1004, -1010, -1004, 5, -1004 }
+	        { { Elementos.MINUS, 3, Elementos.MINUS, Elementos.STONE , Elementos.MINUS },
+	          { 3, Elementos.MINUS, Elementos.MASTER, Elementos.MINUS, 3 },
+	          { Elementos.MINUS, Elementos.STONE, Elementos.MINUS, 5, Elementos.MINUS }
 	        };
 	
 	@Override

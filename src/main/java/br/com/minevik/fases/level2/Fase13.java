@@ -2,6 +2,7 @@ package br.com.minevik.fases.level2;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -15,11 +16,11 @@ public class Fase13 extends BaseFase {
 	 * A 5x5 grid, larger than the 3x5 boards, returned by getTabuleiro without a copy.
 	 */
 	private static int[][] fase = 
-		 { { 5, -1004, 2, -1004, 4 },
-	       { -1004, 1, -1004, -1010, -1004 },
-		   { 1, -1004, -1000, -1004, 1 },
-		   { -1004, 3, -1004, 5 , -1004 },
-		   { 2, -1004, 3, -1004, 3 }
+		 { { 5, Elementos.MINUS, 2, Elementos.MINUS, 4 },
+	       { Elementos.MINUS, 1, Elementos.MINUS, Elementos.STONE, Elementos.MINUS },
+		   { 1, Elementos.MINUS, Elementos.MASTER, Elementos.MINUS, 1 },
+		   { Elementos.MINUS, 3, Elementos.MINUS, 5 , Elementos.MINUS },
+		   { 2, Elementos.MINUS, 3, Elementos.MINUS, 3 }
         };
 	
 	@Override

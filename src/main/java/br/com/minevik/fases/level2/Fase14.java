@@ -2,6 +2,7 @@ package br.com.minevik.fases.level2;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -16,11 +17,11 @@ public class Fase14 extends BaseFase {
 	 * unmodified.
 	 */
 	private static int[][] fase = 
-		 { { 3, -1004, 3, -1004, 3 },
-		   { -1002, 1, -1002, 7 , -1004 },
-		   { 3, -1004, -1000, -1002, 1 },
-		   { -1004, 5, -1004, 3, -1004 },
-		   { 4, -1002, 5, -1002, 1 }
+		 { { 3, Elementos.MINUS, 3, Elementos.MINUS, 3 },
+		   { Elementos.SUM, 1, Elementos.SUM, 7 , Elementos.MINUS },
+		   { 3, Elementos.MINUS, Elementos.MASTER, Elementos.SUM, 1 },
+		   { Elementos.MINUS, 5, Elementos.MINUS, 3, Elementos.MINUS },
+		   { 4, Elementos.SUM, 5, Elementos.SUM, 1 }
 		 };
 	
 	@Override

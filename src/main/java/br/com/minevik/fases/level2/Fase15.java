@@ -3,6 +3,7 @@ package br.com.minevik.fases.level2;
 import android.app.Activity;
 
 import br.com.minevik.effects.EntModifierEffects;
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -20,11 +21,11 @@ public class Fase15 extends BaseFase {
 	 * getTabuleiro.
 	 */
 	private static int[][] fase = 
-				{ { 1, -1002, 5, -1002, 3 },
-	        { -1002, 7, -1004, 3, -1002 },
-	          { 3, -1004, -1000, -1004, 3 },
-	        { -1002, 8, -1004, 5, -1002 },
-	            { 3, -1002, 5, -1002, 1 }
+				{ { 1, Elementos.SUM, 5, Elementos.SUM, 3 },
+	        { Elementos.SUM, 7, Elementos.MINUS, 3, Elementos.SUM },
+	          { 3, Elementos.MINUS, Elementos.MASTER, Elementos.MINUS, 3 },
+	        { Elementos.SUM, 8, Elementos.MINUS, 5, Elementos.SUM },
+	            { 3, Elementos.SUM, 5, Elementos.SUM, 1 }
 	        };
 	
 	@Override

@@ -3,6 +3,7 @@ package br.com.minevik.fases.level2;
 import android.app.Activity;
 
 import br.com.minevik.effects.EntModifierEffects;
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -20,11 +21,11 @@ public class Fase16 extends BaseFase {
 	 * class.
 	 */
 	private static int[][] fase = 
-				{ { 3, -1002, 3, -1002, 6 },
-	        { -1002, 7, -1004, 6, -1002 },
-	          { 4, -1004, -1000, -1004, 2 },
-	        { -1002, 4, -1004, 6, -1002 },
-	            { 2, -1002, 2, -1002, 4 }
+				{ { 3, Elementos.SUM, 3, Elementos.SUM, 6 },
+	        { Elementos.SUM, 7, Elementos.MINUS, 6, Elementos.SUM },
+	          { 4, Elementos.MINUS, Elementos.MASTER, Elementos.MINUS, 2 },
+	        { Elementos.SUM, 4, Elementos.MINUS, 6, Elementos.SUM },
+	            { 2, Elementos.SUM, 2, Elementos.SUM, 4 }
 	        };
 	
 	@Override

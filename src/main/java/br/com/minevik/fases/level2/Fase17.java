@@ -3,6 +3,7 @@ package br.com.minevik.fases.level2;
 import android.app.Activity;
 
 import br.com.minevik.effects.EntModifierEffects;
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -19,11 +20,11 @@ public class Fase17 extends BaseFase {
 	 * Static 5x5 grid shared by every Fase17; getTabuleiro returns it directly, without copying.
 	 */
 	private static int[][] fase = 
-		 { { 6, -1004, 4, -1004, 5 },
-		   { -1004, -1010, -1002, 5, -1004 },
-		   { 2,  -1010, -1000, -1010 , 3 },
-		   { -1004, 9, -1002, 7, -1004 },
-		   { 5, -1004, 2, -1004, 5 }
+		 { { 6, Elementos.MINUS, 4, Elementos.MINUS, 5 },
+		   { Elementos.MINUS, Elementos.STONE, Elementos.SUM, 5, Elementos.MINUS },
+		   { 2,  Elementos.STONE, Elementos.MASTER, Elementos.STONE , 3 },
+		   { Elementos.MINUS, 9, Elementos.SUM, 7, Elementos.MINUS },
+		   { 5, Elementos.MINUS, 2, Elementos.MINUS, 5 }
 		 };
 	
 	@Override

@@ -3,6 +3,7 @@ package br.com.minevik.fases.level2;
 import android.app.Activity;
 
 import br.com.minevik.effects.EntModifierEffects;
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -19,11 +20,11 @@ public class Fase18 extends BaseFase {
 	 * Static 5x5 grid returned by reference, so writes through getTabuleiro persist.
 	 */
 	private static int[][] fase = 
-				{ { 9, -1004, 0, -1004, 1 },
-					{ -1002, 3, -1004, 5, -1004 },
-					{ 6, -1004, -1000, -1002, 8 },
-					{ -1002, 1, -1004, 6, -1002 },
-					{ 6, -1002, 3, -1004, 5 }
+				{ { 9, Elementos.MINUS, 0, Elementos.MINUS, 1 },
+					{ Elementos.SUM, 3, Elementos.MINUS, 5, Elementos.MINUS },
+					{ 6, Elementos.MINUS, Elementos.MASTER, Elementos.SUM, 8 },
+					{ Elementos.SUM, 1, Elementos.MINUS, 6, Elementos.SUM },
+					{ 6, Elementos.SUM, 3, Elementos.MINUS, 5 }
 	        };
 	
 	@Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import br.com.minevik.effects.Effect;
 import br.com.minevik.effects.TimeEffect;
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -18,11 +19,11 @@ public class Fase19 extends BaseFase {
 	 * Fase19.
 	 */
 	private static int[][] fase = 
-				{ { 5, -1004, 6, -1002, 7 },
-		        { -1002, 6, -1002, 3, -1004 },
-		          { 1, -1002, -1000, -1004, 1 },
-		        { -1004, 5, -1002, 1, -1002 },
-		            { 1, -1004, 5, -1004, 7 }
+				{ { 5, Elementos.MINUS, 6, Elementos.SUM, 7 },
+		        { Elementos.SUM, 6, Elementos.SUM, 3, Elementos.MINUS },
+		          { 1, Elementos.SUM, Elementos.MASTER, Elementos.MINUS, 1 },
+		        { Elementos.MINUS, 5, Elementos.SUM, 1, Elementos.SUM },
+		            { 1, Elementos.MINUS, 5, Elementos.MINUS, 7 }
 	        };
 	
 	@Override

@@ -2,6 +2,7 @@ package br.com.minevik.fases.level2;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -16,11 +17,11 @@ public class Fase20 extends BaseFase {
 	 * unmodified.
 	 */
 	private static int[][] fase = 
-				{ { 2, -1002, 0, -1004, 3 },
-	        { -1002, 5, -1004, 8, -1002 },
-	          { 8, -1004, -1000, -1002, 8 },
-	        { -1002, 0, -1004, 9, -1002 },
-	            { 4, -1002, 4, -1004, 5 }
+				{ { 2, Elementos.SUM, 0, Elementos.MINUS, 3 },
+	        { Elementos.SUM, 5, Elementos.MINUS, 8, Elementos.SUM },
+	          { 8, Elementos.MINUS, Elementos.MASTER, Elementos.SUM, 8 },
+	        { Elementos.SUM, 0, Elementos.MINUS, 9, Elementos.SUM },
+	            { 4, Elementos.SUM, 4, Elementos.MINUS, 5 }
 	        };
 	
 	@Override

@@ -2,6 +2,7 @@ package br.com.minevik.fases.level3;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -11,14 +12,14 @@ import java.util.List;
 
 public class Fase22 extends BaseFase {
     /**
-     * Five by five, with the -1000 cell at the centre, [2][2].
+     * Five by five, with the MASTER cell at the centre, [2][2].
      */
     private static int[][] fase = new int[][]
-            {{4,-1005,2, -1005,5},
-                    {-1005,2,-1005, 4,-1005},
-                    {2,-1005,-1000, -1005, 5},
-                    {-1005,3,-1005,3,-1005},
-                    {3,-1005,4, -1005,2}};
+            {{4,Elementos.MULTIPL,2, Elementos.MULTIPL,5},
+                    {Elementos.MULTIPL,2,Elementos.MULTIPL, 4,Elementos.MULTIPL},
+                    {2,Elementos.MULTIPL,Elementos.MASTER, Elementos.MULTIPL, 5},
+                    {Elementos.MULTIPL,3,Elementos.MULTIPL,3,Elementos.MULTIPL},
+                    {3,Elementos.MULTIPL,4, Elementos.MULTIPL,2}};
 
     @Override
     public int[][] getTabuleiro() {

@@ -2,6 +2,7 @@ package br.com.minevik.fases.level3;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -11,12 +12,12 @@ import java.util.List;
 
 public class Fase23 extends BaseFase {
     /**
-     * Three rows by five columns, with the -1000 cell at the centre, [1][2].
+     * Three rows by five columns, with the MASTER cell at the centre, [1][2].
      */
     private static int[][] fase = new int[][]
-            {{-1005,4,-1002,3,-1005},
-                    {1,-1002,-1000,-1002,2},
-                    {-1005,3,-1005, 4,-1002}};
+            {{Elementos.MULTIPL,4,Elementos.SUM,3,Elementos.MULTIPL},
+                    {1,Elementos.SUM,Elementos.MASTER,Elementos.SUM,2},
+                    {Elementos.MULTIPL,3,Elementos.MULTIPL, 4,Elementos.SUM}};
 
     @Override
     public int[][] getTabuleiro() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import br.com.minevik.effects.BombEffect;
 import br.com.minevik.effects.Effect;
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -13,14 +14,14 @@ import java.util.List;
 
 public class Fase24 extends BaseFase {
     /**
-     * Five by five, with the -1000 cell at the centre, [2][2].
+     * Five by five, with the MASTER cell at the centre, [2][2].
      */
     private static int[][] fase = new int[][]
-            {{1,-1002,3,-1002,1},
-                    {-1002,3,-1005,8,-1002},
-                    {1,-1005,-1000, -1005,3},
-                    {-1002,2,-1005, 5,-1002},
-                    {3,-1002,2, -1002, 3}};
+            {{1,Elementos.SUM,3,Elementos.SUM,1},
+                    {Elementos.SUM,3,Elementos.MULTIPL,8,Elementos.SUM},
+                    {1,Elementos.MULTIPL,Elementos.MASTER, Elementos.MULTIPL,3},
+                    {Elementos.SUM,2,Elementos.MULTIPL, 5,Elementos.SUM},
+                    {3,Elementos.SUM,2, Elementos.SUM, 3}};
 
     @Override
     public int[][] getTabuleiro() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import br.com.minevik.effects.BombEffect;
 import br.com.minevik.effects.Effect;
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -13,14 +14,14 @@ import java.util.List;
 
 public class Fase27 extends BaseFase {
     /**
-     * Five by five, with the -1000 cell at the centre, [2][2].
+     * Five by five, with the MASTER cell at the centre, [2][2].
      */
     private static int[][] fase = new int[][]
-            {{7,-1005,1,-1005,1},
-                    {-1004,8,-1004, 2,-1005},
-                    {2,-1005,-1000, -1002,3},
-                    {-1004,9,-1004, 8,-1002},
-                    {6,-1005,8, -1005,1}};
+            {{7,Elementos.MULTIPL,1,Elementos.MULTIPL,1},
+                    {Elementos.MINUS,8,Elementos.MINUS, 2,Elementos.MULTIPL},
+                    {2,Elementos.MULTIPL,Elementos.MASTER, Elementos.SUM,3},
+                    {Elementos.MINUS,9,Elementos.MINUS, 8,Elementos.SUM},
+                    {6,Elementos.MULTIPL,8, Elementos.MULTIPL,1}};
 
     @Override
     public int[][] getTabuleiro() {

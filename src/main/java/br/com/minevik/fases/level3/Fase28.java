@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import br.com.minevik.effects.Effect;
 import br.com.minevik.effects.TimeEffect;
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -13,14 +14,14 @@ import java.util.List;
 
 public class Fase28 extends BaseFase {
     /**
-     * Five by five, with the -1000 cell at the centre, [2][2].
+     * Five by five, with the MASTER cell at the centre, [2][2].
      */
     private static int[][] fase = new int[][]
-            {{9,-1005,4,-1004,8},
-                    {-1004,7,-1004, 4,-1005},
-                    {3,-1005,-1000, -1004,7},
-                    {-1004,5,-1004, 2,-1004},
-                    {3,-1004,4, -1004,4}};
+            {{9,Elementos.MULTIPL,4,Elementos.MINUS,8},
+                    {Elementos.MINUS,7,Elementos.MINUS, 4,Elementos.MULTIPL},
+                    {3,Elementos.MULTIPL,Elementos.MASTER, Elementos.MINUS,7},
+                    {Elementos.MINUS,5,Elementos.MINUS, 2,Elementos.MINUS},
+                    {3,Elementos.MINUS,4, Elementos.MINUS,4}};
 
     @Override
     public int[][] getTabuleiro() {

@@ -2,6 +2,7 @@ package br.com.minevik.fases.level3;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -11,14 +12,14 @@ import java.util.List;
 
 public class Fase29 extends BaseFase {
     /**
-     * Five by five, with the -1000 cell at the centre, [2][2].
+     * Five by five, with the MASTER cell at the centre, [2][2].
      */
     private static int[][] fase = new int[][]
-            {{3,-1002,4,-1004,4},
-                    {-1005,3,-1002, 5,-1005},
-                    {9,-1005,-1000, -1005,3},
-                    {-1005,4,-1004, 9,-1004},
-                    {8,-1004,5, -1002,3}};
+            {{3,Elementos.SUM,4,Elementos.MINUS,4},
+                    {Elementos.MULTIPL,3,Elementos.SUM, 5,Elementos.MULTIPL},
+                    {9,Elementos.MULTIPL,Elementos.MASTER, Elementos.MULTIPL,3},
+                    {Elementos.MULTIPL,4,Elementos.MINUS, 9,Elementos.MINUS},
+                    {8,Elementos.MINUS,5, Elementos.SUM,3}};
 
     @Override
     public int[][] getTabuleiro() {

@@ -2,6 +2,7 @@ package br.com.minevik.fases.level3;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -11,14 +12,14 @@ import java.util.List;
 
 public class Fase30 extends BaseFase {
     /**
-     * Five by five, with the -1000 cell at the centre, [2][2].
+     * Five by five, with the MASTER cell at the centre, [2][2].
      */
     private static int[][] fase = new int[][]
-            {{3,-1004,8,-1004,1},
-                    {-1004,1,-1004, 5,-1004},
-                    {9,-1005,-1000, -1004,1},
-                    {-1002,5,-1004, 5,-1002},
-                    {6,-1005,8, -1002,3}};
+            {{3,Elementos.MINUS,8,Elementos.MINUS,1},
+                    {Elementos.MINUS,1,Elementos.MINUS, 5,Elementos.MINUS},
+                    {9,Elementos.MULTIPL,Elementos.MASTER, Elementos.MINUS,1},
+                    {Elementos.SUM,5,Elementos.MINUS, 5,Elementos.SUM},
+                    {6,Elementos.MULTIPL,8, Elementos.SUM,3}};
 
     @Override
     public int[][] getTabuleiro() {

@@ -2,6 +2,7 @@ package br.com.minevik.fases.level4;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -12,13 +13,13 @@ import java.util.List;
 public class Fase31 extends BaseFase {
 
     /**
-     * Only three rows of five, where the other boards in this set are 5x5; -1000 appears once, at
+     * Only three rows of five, where the other boards in this set are 5x5; MASTER appears once, at
      * the centre.
      */
     private static int[][] fase = new int[][]{
-            {-1006, 8, -1006, 2, -1006},
-            {2, -1006, -1000, -1006, 5},
-            {-1006, 1, -1006, 4, -1006}
+            {Elementos.DIVISOR, 8, Elementos.DIVISOR, 2, Elementos.DIVISOR},
+            {2, Elementos.DIVISOR, Elementos.MASTER, Elementos.DIVISOR, 5},
+            {Elementos.DIVISOR, 1, Elementos.DIVISOR, 4, Elementos.DIVISOR}
     };
 
     @Override

@@ -2,6 +2,7 @@ package br.com.minevik.fases.level4;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -13,14 +14,14 @@ public class Fase32 extends BaseFase {
 
     /**
      * Positive values fill cells where row plus column is even, except the centre, which holds
-     * -1000; the negative codes fill the odd cells.
+     * MASTER; the negative codes fill the odd cells.
      */
     private static int[][] fase = new int[][]{
-            {3, -1002, 3, -1002, 2},
-            {-1002, 3, -1006, 3, -1002},
-            {5, -1006, -1000, -1006, 2},
-            {-1002, 5, -1006, 4, -1002},
-            {4, -1002, 3, -1002, 3}
+            {3, Elementos.SUM, 3, Elementos.SUM, 2},
+            {Elementos.SUM, 3, Elementos.DIVISOR, 3, Elementos.SUM},
+            {5, Elementos.DIVISOR, Elementos.MASTER, Elementos.DIVISOR, 2},
+            {Elementos.SUM, 5, Elementos.DIVISOR, 4, Elementos.SUM},
+            {4, Elementos.SUM, 3, Elementos.SUM, 3}
     };
 
     @Override

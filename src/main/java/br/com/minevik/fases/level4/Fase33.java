@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import br.com.minevik.effects.Effect;
 import br.com.minevik.effects.MirrorEffect;
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -14,15 +15,15 @@ import java.util.List;
 public class Fase33 extends BaseFase {
 
     /**
-     * Same layout rule as the other 5x5 boards: values on even row-plus-column cells, -1000 at the
+     * Same layout rule as the other 5x5 boards: values on even row-plus-column cells, MASTER at the
      * centre.
      */
     private static int[][] fase = new int[][]{
-            {3, -1002, 2, -1002, 2},
-            {-1006, 7, -1006, 5, -1006},
-            {1, -1002, -1000, -1002, 4},
-            {-1006, 2, -1006, 7, -1006},
-            {3, -1002, 6, -1002, 3}
+            {3, Elementos.SUM, 2, Elementos.SUM, 2},
+            {Elementos.DIVISOR, 7, Elementos.DIVISOR, 5, Elementos.DIVISOR},
+            {1, Elementos.SUM, Elementos.MASTER, Elementos.SUM, 4},
+            {Elementos.DIVISOR, 2, Elementos.DIVISOR, 7, Elementos.DIVISOR},
+            {3, Elementos.SUM, 6, Elementos.SUM, 3}
     };
 
     @Override

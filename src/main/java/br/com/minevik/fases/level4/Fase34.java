@@ -2,6 +2,7 @@ package br.com.minevik.fases.level4;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -12,11 +13,11 @@ import java.util.List;
 public class Fase34 extends BaseFase {
 
     private static int[][] fase = new int[][]{
-            {2, -1006, 7, -1006, 3},
-            {-1004, 5, -1002, 4, -1002},
-            {8, -1004, -1000, -1004, 3},
-            {-1002, 4, -1004, 5, -1006},
-            {2, -1006, 7, -1002, 2}
+            {2, Elementos.DIVISOR, 7, Elementos.DIVISOR, 3},
+            {Elementos.MINUS, 5, Elementos.SUM, 4, Elementos.SUM},
+            {8, Elementos.MINUS, Elementos.MASTER, Elementos.MINUS, 3},
+            {Elementos.SUM, 4, Elementos.MINUS, 5, Elementos.DIVISOR},
+            {2, Elementos.DIVISOR, 7, Elementos.SUM, 2}
     };
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import br.com.minevik.effects.Effect;
 import br.com.minevik.effects.TimeEffect;
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -14,11 +15,11 @@ import java.util.List;
 public class Fase35 extends BaseFase {
 
     private static int[][] fase = new int[][]{
-            {9, -1005, 2, -1002, 9},
-            {-1006, 3, -1006, 7, -1005},
-            {6, -1002, -1000, -1005, 5},
-            {-1002, 1, -1004, 4, -1002},
-            {3, -1004, 6, -1005, 5}
+            {9, Elementos.MULTIPL, 2, Elementos.SUM, 9},
+            {Elementos.DIVISOR, 3, Elementos.DIVISOR, 7, Elementos.MULTIPL},
+            {6, Elementos.SUM, Elementos.MASTER, Elementos.MULTIPL, 5},
+            {Elementos.SUM, 1, Elementos.MINUS, 4, Elementos.SUM},
+            {3, Elementos.MINUS, 6, Elementos.MULTIPL, 5}
     };
 
     @Override

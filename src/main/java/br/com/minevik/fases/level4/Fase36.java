@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import br.com.minevik.effects.Effect;
 import br.com.minevik.effects.MirrorEffect;
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -14,14 +15,14 @@ import java.util.List;
 public class Fase36 extends BaseFase {
 
     /**
-     * Values on even row-plus-column cells, codes on odd ones, -1000 only at the centre.
+     * Values on even row-plus-column cells, codes on odd ones, MASTER only at the centre.
      */
     private static int[][] fase = new int[][]{
-            {2, -1005, 8, -1006, 8},
-            {-1004, 9, -1005, 4, -1002},
-            {9, -1006, -1000, -1002, 1},
-            {-1002, 4, -1006, 2, -1005},
-            {2, -1004, 8, -1004, 4}
+            {2, Elementos.MULTIPL, 8, Elementos.DIVISOR, 8},
+            {Elementos.MINUS, 9, Elementos.MULTIPL, 4, Elementos.SUM},
+            {9, Elementos.DIVISOR, Elementos.MASTER, Elementos.SUM, 1},
+            {Elementos.SUM, 4, Elementos.DIVISOR, 2, Elementos.MULTIPL},
+            {2, Elementos.MINUS, 8, Elementos.MINUS, 4}
     };
 
     @Override

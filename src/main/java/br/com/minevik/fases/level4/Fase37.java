@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import br.com.minevik.effects.BombEffect;
 import br.com.minevik.effects.Effect;
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -14,15 +15,15 @@ import java.util.List;
 public class Fase37 extends BaseFase {
 
     /**
-     * Same layout rule as the other 5x5 boards: values on even row-plus-column cells, -1000 at the
+     * Same layout rule as the other 5x5 boards: values on even row-plus-column cells, MASTER at the
      * centre.
      */
     private static int[][] fase = new int[][]{
-            {3, -1004, 9, -1005, 9},
-            {-1002, 2, -1002, 4, -1004},
-            {2, -1004, -1000, -1002, 8},
-            {-1004, 4, -1006, 2, -1004},
-            {2, -1002, 5, -1006, 2}
+            {3, Elementos.MINUS, 9, Elementos.MULTIPL, 9},
+            {Elementos.SUM, 2, Elementos.SUM, 4, Elementos.MINUS},
+            {2, Elementos.MINUS, Elementos.MASTER, Elementos.SUM, 8},
+            {Elementos.MINUS, 4, Elementos.DIVISOR, 2, Elementos.MINUS},
+            {2, Elementos.SUM, 5, Elementos.DIVISOR, 2}
     };
 
     @Override

@@ -2,6 +2,7 @@ package br.com.minevik.fases.level4;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -16,11 +17,11 @@ import java.util.List;
 public class Fase38 extends BaseFase {
 
     private static int[][] fase = new int[][]{
-            {8, -1005, 2, -1005, 7},
-            {-1004, 8, -1002, 2, -1005},
-            {9, -1004, -1000, -1006, 2},
-            {-1005, 1, -1005, 9, -1002},
-            {9, -1005, 9, -1005, 3}
+            {8, Elementos.MULTIPL, 2, Elementos.MULTIPL, 7},
+            {Elementos.MINUS, 8, Elementos.SUM, 2, Elementos.MULTIPL},
+            {9, Elementos.MINUS, Elementos.MASTER, Elementos.DIVISOR, 2},
+            {Elementos.MULTIPL, 1, Elementos.MULTIPL, 9, Elementos.SUM},
+            {9, Elementos.MULTIPL, 9, Elementos.MULTIPL, 3}
     };
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import br.com.minevik.effects.BombEffect;
 import br.com.minevik.effects.Effect;
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -14,14 +15,14 @@ import java.util.List;
 public class Fase39 extends BaseFase {
 
     /**
-     * Values on even row-plus-column cells, codes on odd ones, -1000 only at the centre.
+     * Values on even row-plus-column cells, codes on odd ones, MASTER only at the centre.
      */
     private static int[][] fase = new int[][]{
-            {7, -1005, 4, -1005, 7},
-            {-1004, 7, -1006, 2, -1002},
-            {6, -1005, -1000, -1006, 4},
-            {-1002, 4, -1002, 7, -1005},
-            {7, -1004, 8, -1002, 4}
+            {7, Elementos.MULTIPL, 4, Elementos.MULTIPL, 7},
+            {Elementos.MINUS, 7, Elementos.DIVISOR, 2, Elementos.SUM},
+            {6, Elementos.MULTIPL, Elementos.MASTER, Elementos.DIVISOR, 4},
+            {Elementos.SUM, 4, Elementos.SUM, 7, Elementos.MULTIPL},
+            {7, Elementos.MINUS, 8, Elementos.SUM, 4}
     };
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import br.com.minevik.effects.Effect;
 import br.com.minevik.effects.TimeEffect;
+import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
 import br.com.minevik.mathaway.R;
@@ -14,11 +15,11 @@ import java.util.List;
 public class Fase40 extends BaseFase {
 
     private static int[][] fase = new int[][]{
-            {5, -1005, 9, -1002, 9},
-            {-1004, 5, -1006, 2, -1004},
-            {8, -1005, -1000, -1005, 9},
-            {-1004, 3, -1002, 6, -1002},
-            {3, -1004, 1, -1005, 1}
+            {5, Elementos.MULTIPL, 9, Elementos.SUM, 9},
+            {Elementos.MINUS, 5, Elementos.DIVISOR, 2, Elementos.MINUS},
+            {8, Elementos.MULTIPL, Elementos.MASTER, Elementos.MULTIPL, 9},
+            {Elementos.MINUS, 3, Elementos.SUM, 6, Elementos.SUM},
+            {3, Elementos.MINUS, 1, Elementos.MULTIPL, 1}
     };
 
     @Override
