@@ -12,6 +12,7 @@ import br.com.minevik.fases.BaseFase;
 import br.com.minevik.mathaway.MainActivity;
 import br.com.minevik.mathaway.R;
 import br.com.minevik.resources.ResourceManager;
+import br.com.minevik.scenes.LevelSelectionScene;
 import br.com.minevik.scenes.SceneManager;
 
 public class SuccessDialog {
@@ -77,7 +78,7 @@ public class SuccessDialog {
 
     private void loadNextLevel(BaseFase baseFase) {
         // Level 40 always leads to the completed scene, whatever getNextFase returns.
-        if (baseFase.getId() == 40) {
+        if (baseFase.getId() == LevelSelectionScene.ULTIMA_FASE) {
             SceneManager.getInstance().createGameCompletedScene(ResourceManager.getInstance().engine);
         } else {
             BaseFase baseNextPhase = baseFase.getNextFase();

@@ -66,16 +66,16 @@ public class ShowHowToPlay {
 
 			// Only children with this tag are restored at the end. Other children not handled
 			// below stay at alpha.
-			if (entity.getTag() == 44432) {
+			if (entity.getTag() == Tabuleiro.TAG_ELEMENTO) {
 				childList.add(entity);
 			}
 		}
 		tabuleiro.getMasterSquare().unregisterEntityEffect();
 
 		backgroundAnswer = (Sprite) tabuleiro
-				.getChildByTag(321312);
-		textAnswer = (Text) tabuleiro.getChildByTag(234);
-		textEqualsSign = (Text) tabuleiro.getChildByTag(44322);
+				.getChildByTag(Tabuleiro.TAG_BACK_ANSWER);
+		textAnswer = (Text) tabuleiro.getChildByTag(Tabuleiro.TEXT_ANSWER);
+		textEqualsSign = (Text) tabuleiro.getChildByTag(Tabuleiro.TAG_EQUALS_SIGN);
 		
 		
 		Text textObjective = criaTextoResposta();

@@ -1,5 +1,6 @@
 package br.com.minevik.resources;
 
+import br.com.minevik.elementos.Elemento;
 import br.com.minevik.mathaway.MainActivity;
 
 import java.io.IOException;
@@ -202,7 +203,7 @@ public class GamePlayResource {
 	 * other value, such as 54.9 or 80, gets the big one.
 	 */
 	public BitmapTexture getBackgroundSquareTexture(float size) {
-		if(55.0F == size)
+		if(Elemento.ELEMENT_SIZE_SMALL == size)
 			return backgroundSquareTextureSmall;
 		else
 			return backgroundSquareTextureBig;
@@ -211,7 +212,7 @@ public class GamePlayResource {
 	 * Same 55.0 rule as above, applied to the empty-element background.
 	 */
 	public BitmapTexture getMasterBackgroundSquareTexture(float size) {
-		if(55.0F == size)
+		if(Elemento.ELEMENT_SIZE_SMALL == size)
 			return backgroundElementoVazioTextureSmall;
 		else
 			return backgroundElementoVazioTextureBig;

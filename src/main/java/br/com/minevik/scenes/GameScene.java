@@ -434,9 +434,9 @@ public class GameScene extends BaseScene {
     }
 
     public void showResult(boolean isEqual) {
-        // The board must hold a Text with tag 234. Anything else fails the cast, and a missing one
-        // throws at setZIndex below.
-        Text score = (Text) tabuleiro.getChildByTag(234);
+        // The board must hold a Text with tag TEXT_ANSWER. Anything else fails the cast, and a
+        // missing one throws at setZIndex below.
+        Text score = (Text) tabuleiro.getChildByTag(Tabuleiro.TEXT_ANSWER);
 
         float x = tabuleiro.getMasterSquare().getX();
         float y = tabuleiro.getMasterSquare().getY();

@@ -97,11 +97,11 @@ public class Tabuleiro extends Rectangle {
         return false;
     }
 
-    // Element types 3, 4 and 5 block the movement
+    // Empty cells, the master square and stones block the movement
     private boolean sePodeMoverPara(Elemento elemento) {
-        return (3 != elemento.getTipoElemento() &&
-                4 != elemento.getTipoElemento() &&
-                5 != elemento.getTipoElemento());
+        return (Elemento.ELEMENTO_VAZIO != elemento.getTipoElemento() &&
+                Elemento.ELEMENTO_MASTER_SQUARE != elemento.getTipoElemento() &&
+                Elemento.ELEMENTO_STONE != elemento.getTipoElemento());
     }
 
     private boolean podeMoverParaPosicao(int posicaoY, int posicaoX) {

@@ -16,8 +16,7 @@ public abstract class Operador extends Elemento {
 	
 	public Operador(float x, float y, float tamanho, ITextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(x, y, tamanho, textureRegion, vertexBufferObjectManager, ResourceManager.getInstance().smallFont);
-		// 2 marks an operator element
-		this.tipoElemento = 2;
+		this.tipoElemento = ELEMENTO_OPERADOR;
 	}
 	
 	/**

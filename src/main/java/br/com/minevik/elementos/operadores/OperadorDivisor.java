@@ -13,7 +13,7 @@ public class OperadorDivisor extends Operador {
 		super(x, y, tamanho, getFaceTextureRegion(ResourceManager.getInstance().gameResource().getBackgroundSquareTexture(tamanho), tamanho), vertexBufferObjectManager);
 		
 		setText(vertexBufferObjectManager, symbol);
-		this.tipoElemento = 2;
+		this.tipoElemento = ELEMENTO_OPERADOR;
 	}
 
 	@Override

@@ -11,7 +11,7 @@ public class OperadorMultiplicador extends Operador {
 		super(x, y, tamanho, getFaceTextureRegion(ResourceManager.getInstance().gameResource().getBackgroundSquareTexture(tamanho), tamanho), vertexBufferObjectManager);		
 		
 		setText(vertexBufferObjectManager, getSymbol());
-		this.tipoElemento = 2;
+		this.tipoElemento = ELEMENTO_OPERADOR;
 	}
 
 	@Override

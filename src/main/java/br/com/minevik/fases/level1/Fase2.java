@@ -2,6 +2,7 @@ package br.com.minevik.fases.level1;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elemento;
 import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
@@ -51,7 +52,7 @@ public class Fase2 extends BaseFase {
      */
     @Override
     public float elementSize() {
-        return 70;
+        return Elemento.ELEMENT_SIZE_BIG;
     }
 
 

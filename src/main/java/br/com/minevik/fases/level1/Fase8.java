@@ -3,6 +3,7 @@ package br.com.minevik.fases.level1;
 import android.app.Activity;
 
 import br.com.minevik.effects.EntModifierEffects;
+import br.com.minevik.elementos.Elemento;
 import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
@@ -65,7 +66,7 @@ public class Fase8 extends BaseFase {
      */
     @Override
     public float elementSize() {
-        return 70;
+        return Elemento.ELEMENT_SIZE_BIG;
     }
 
     /**

@@ -2,6 +2,7 @@ package br.com.minevik.fases.level2;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elemento;
 import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
@@ -39,7 +40,7 @@ public class Fase11 extends BaseFase {
 	
 	@Override
 	public float elementSize() {
-		return 70;
+		return Elemento.ELEMENT_SIZE_BIG;
 	}
 	
 	@Override

@@ -2,6 +2,7 @@ package br.com.minevik.fases.level3;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elemento;
 import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
@@ -44,7 +45,7 @@ public class Fase22 extends BaseFase {
 
     @Override
     public float elementSize() {
-        return 55;
+        return Elemento.ELEMENT_SIZE_SMALL;
     }
 
     @Override

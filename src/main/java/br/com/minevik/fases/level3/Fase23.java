@@ -2,6 +2,7 @@ package br.com.minevik.fases.level3;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elemento;
 import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
@@ -42,7 +43,7 @@ public class Fase23 extends BaseFase {
 
     @Override
     public float elementSize() {
-        return 70;
+        return Elemento.ELEMENT_SIZE_BIG;
     }
 
     @Override

@@ -2,6 +2,7 @@ package br.com.minevik.fases.level3;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elemento;
 import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
@@ -45,7 +46,7 @@ public class Fase30 extends BaseFase {
 
     @Override
     public float elementSize() {
-        return 55;
+        return Elemento.ELEMENT_SIZE_SMALL;
     }
 
     @Override

@@ -2,6 +2,7 @@ package br.com.minevik.fases.level4;
 
 import android.app.Activity;
 
+import br.com.minevik.elementos.Elemento;
 import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
@@ -48,7 +49,7 @@ public class Fase31 extends BaseFase {
     @Override
     public float elementSize() {
         // Larger than the 55 that the 5x5 boards in this set use.
-        return 70;
+        return Elemento.ELEMENT_SIZE_BIG;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import br.com.minevik.effects.Effect;
 import br.com.minevik.effects.MirrorEffect;
+import br.com.minevik.elementos.Elemento;
 import br.com.minevik.elementos.Elementos;
 import br.com.minevik.fases.BaseFase;
 import br.com.minevik.fases.HintPair;
@@ -59,7 +60,7 @@ public class Fase33 extends BaseFase {
 
     @Override
     public float elementSize() {
-        return 55;
+        return Elemento.ELEMENT_SIZE_SMALL;
     }
 
     @Override
