@@ -33,8 +33,8 @@ public abstract class Elemento extends Sprite {
 	protected int tipoElemento;
 	protected boolean utilizado;
 
-	public Elemento(float x, float y, float tile, ITextureRegion p_pTextureRegion, VertexBufferObjectManager vbo, Font font) {
-		super(x, y, tile, tile, p_pTextureRegion, vbo);
+	public Elemento(float x, float y, float tile, ITextureRegion p_TextureRegion, VertexBufferObjectManager vbo, Font font) {
+		super(x, y, tile, tile, p_TextureRegion, vbo);
 		
 		// The label starts with a 12-character placeholder because AndEngine fixes a Text's
 		// capacity at creation. Labels up to 12 characters fit later.

@@ -110,27 +110,27 @@ public class CriaFases {
 	}
 
 	private static String converte(int x) {
-		String remove;
+		String nome;
 		switch (x) {
 		case Elementos.MASTER:
-			remove = "Elementos.MASTER";
+			nome = "Elementos.MASTER";
 			break;
 		case Elementos.DIVISOR:
-			remove = "Elementos.DIVISOR";
+			nome = "Elementos.DIVISOR";
 			break;
 		case Elementos.MULTIPL:
-			remove = "Elementos.MULTIPL";
+			nome = "Elementos.MULTIPL";
 			break;
 		case Elementos.MINUS:
-			remove = "Elementos.MINUS";
+			nome = "Elementos.MINUS";
 			break;
 		case Elementos.SUM:
-			remove = "Elementos.SUM";
+			nome = "Elementos.SUM";
 			break;
 		default:
-			remove = String.valueOf(x);
+			nome = String.valueOf(x);
 		}
-		return remove;
+		return nome;
 	}
 
 	private static int[][] cria_fase() {

@@ -3,11 +3,12 @@ package br.com.minevik.fases;
 public class HintPair {
 	
 	/**
-	 * The first argument is kept as Y and the second as X; toString prints them in argument order.
+	 * The first argument is the row, Y, and the second the column, X; toString prints them in
+	 * argument order.
 	 */
-	public HintPair(int X, int Y) {
-		this.Y = X;
-		this.X = Y;
+	public HintPair(int Y, int X) {
+		this.Y = Y;
+		this.X = X;
 	}
 
 	private int X;

@@ -210,7 +210,7 @@ public class ShowHowToPlay {
 		// Strokes finish just before each move: 0.9 s before the move at 1 s, then 2.8, 4.7 and
 		// 6.6 s before the moves at 3, 5 and 7 s. Each stroke starts where the previous one ended,
 		// so the hand follows the square.
-		SequenceEntityModifier seqModoffsetMao = new SequenceEntityModifier(
+		SequenceEntityModifier seqModifierMao = new SequenceEntityModifier(
 				// ENTRA NA ESQUERDA
 				new AlphaModifier(.5f, 0f, .85f), new MoveXModifier(0.4f,
 						masterSquare.getX(), masterSquare.getX() + elementSize),
@@ -231,7 +231,7 @@ public class ShowHowToPlay {
 						masterSquare.getY() - (elementSize / 2)),
 				new AlphaModifier(.5f, .85f, 0f));
 
-		handSprite.registerEntityModifier(seqModoffsetMao);
+		handSprite.registerEntityModifier(seqModifierMao);
 	}
 
 	private void moveMasterDireita(float seconds) {
@@ -294,19 +294,19 @@ public class ShowHowToPlay {
 	private Text criaTextoResposta() {
 		// Created hidden. Z index -5 plus sortChildren puts it behind children with a higher z
 		// index.
-		Text textBuyPieces = new Text(220f + tabuleiro.getWidth() / 2,
+		Text textObjective = new Text(220f + tabuleiro.getWidth() / 2,
 				tabuleiro.getHeight() / 2 - 80, ResourceManager.getInstance().minFont,
 				ResourceManager.getInstance().activity.getString(R.string.your_objective),
 				200, new TextOptions(AutoWrap.WORDS, 200,
 						HorizontalAlign.CENTER), ResourceManager.getInstance().vbom);
-		textBuyPieces.setSize(100, 200);
-		textBuyPieces.setColor(ResourceManager.getInstance().yellow());
-		tabuleiro.attachChild(textBuyPieces);
-		textBuyPieces.setAlpha(0);
-		textBuyPieces.setZIndex(-5);
+		textObjective.setSize(100, 200);
+		textObjective.setColor(ResourceManager.getInstance().yellow());
+		tabuleiro.attachChild(textObjective);
+		textObjective.setAlpha(0);
+		textObjective.setZIndex(-5);
 		tabuleiro.sortChildren();
 
-		return textBuyPieces;
+		return textObjective;
 	}
 
 	private Text criaTextoMasterSquare() {
@@ -349,7 +349,7 @@ public class ShowHowToPlay {
 			// Every touch on the button is consumed, but only ACTION_DOWN skips.
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-					float arg1, float arg2) {
+					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 					skipHowToPlay();
 				}

@@ -195,11 +195,11 @@ public class GameScene extends BaseScene {
         // Each step is shown 400 ms after the previous one, starting at 1 s. Steps 0, 1 and 2
         // appear at 1000, 1400 and 1800 ms.
         Long delay = 1000l;
-        Long incremet = 400l;
+        Long increment = 400l;
         for (int i = 0; i < steps.size(); i++) {
             HintPair pair = steps.get(i);
 
-            highlight(pair, delay + (i * incremet));
+            highlight(pair, delay + (i * increment));
         }
     }
 
@@ -515,10 +515,10 @@ public class GameScene extends BaseScene {
 
     public Text setTime() {
         // The buffer capacity comes from this placeholder: 9 characters.
-        String startMoves = "Time: 123";
+        String startTime = "Time: 123";
         Text time =
                 new Text(camera.getWidth() - 180, camera.getHeight() - 100,
-                        resourcesManager.smallFont, startMoves, new TextOptions(HorizontalAlign.RIGHT),
+                        resourcesManager.smallFont, startTime, new TextOptions(HorizontalAlign.RIGHT),
                         vbom);
         time.setScale(0.8f);
         time.setColor(ResourceManager.getInstance().pink());

@@ -37,9 +37,9 @@ public class LevelSelectionScene extends BaseScene implements MenuScene.IOnMenuI
 
 	private ButtonSprite beforeLevelButton, nextLevelButton;
 	/**
-	 * Holds the screen index, 0 to QUANTIDADE_DE_TELAS - 1, not a level number.
+	 * The screen index, 0 to QUANTIDADE_DE_TELAS - 1.
 	 */
-	private int currentLevel;
+	private int telaAtual;
 	private Long lastLevel;
 	private static int QUANTIDADE_DE_TELAS = 4;
 
@@ -106,17 +106,17 @@ public class LevelSelectionScene extends BaseScene implements MenuScene.IOnMenuI
 	 * Responsavel por revelar a tela da direita para esquerda
 	 */
 	private void getBeforeLevel() {
-		if (currentLevel > 0) {
-			this.currentLevel--;
+		if (telaAtual > 0) {
+			this.telaAtual--;
 			// Arrows are hidden and their touch areas removed for the 0.4 s slide so another tap
 			// cannot start an overlapping move; onModifierFinished brings them back.
 			hideBeforeNextButtons();
 
-			// Slides from the next screen's offset to currentLevel * -OFFSET; going from screen 2
+			// Slides from the next screen's offset to telaAtual * -OFFSET; going from screen 2
 			// to 1 moves from -1400 to -700.
 			MoveXModifier modifier = new MoveXModifier(0.4f, this.getX()
-					+ (this.currentLevel + 1) * -this.OFFSET,
-					this.currentLevel * -this.OFFSET,
+					+ (this.telaAtual + 1) * -this.OFFSET,
+					this.telaAtual * -this.OFFSET,
 
 					new IEntityModifier.IEntityModifierListener() {
 						@Override
@@ -138,15 +138,15 @@ public class LevelSelectionScene extends BaseScene implements MenuScene.IOnMenuI
 	 * Responsavel por revelar a tela da esquerda para direita
 	 */
 	private void getNextLevel() {
-		if (currentLevel < QUANTIDADE_DE_TELAS - 1) {
-			this.currentLevel++;
+		if (telaAtual < QUANTIDADE_DE_TELAS - 1) {
+			this.telaAtual++;
 			hideBeforeNextButtons();
 
 			// Slides from the previous screen's offset to the new one; going from screen 1 to 2
 			// moves from -700 to -1400.
 			MoveXModifier modifier = new MoveXModifier(0.4f, this.getX()
-					+ (this.currentLevel - 1) * -this.OFFSET,
-					this.currentLevel * -this.OFFSET,
+					+ (this.telaAtual - 1) * -this.OFFSET,
+					this.telaAtual * -this.OFFSET,
 
 					new IEntityModifier.IEntityModifierListener() {
 						@Override
@@ -339,12 +339,12 @@ public class LevelSelectionScene extends BaseScene implements MenuScene.IOnMenuI
 	private void showNextBeforeButtons() {
 		// The back arrow appears on every screen but the first, the next arrow on every screen but
 		// the last.
-		if (this.currentLevel != 0) {
+		if (this.telaAtual != 0) {
 			this.beforeLevelButton.setVisible(true);
 			registerTouchArea(this.beforeLevelButton);
 		}
 
-		if (this.currentLevel != QUANTIDADE_DE_TELAS - 1) {
+		if (this.telaAtual != QUANTIDADE_DE_TELAS - 1) {
 			this.nextLevelButton.setVisible(true);
 			registerTouchArea(this.nextLevelButton);
 		}
@@ -361,8 +361,8 @@ public class LevelSelectionScene extends BaseScene implements MenuScene.IOnMenuI
 		hideBeforeNextButtons();
 		// Opens on the screen holding the furthest unlocked level: lastLevel 15 gives ceil(1.5) -
 		// 1 = 1, so the menu starts at x = -700.
-		this.currentLevel = (int) Math.ceil(this.lastLevel / (float) QUANTIDADE_DE_FASE_POR_OPERACAO) - 1;
-		this.menuChildScene.setX(this.currentLevel * -this.OFFSET);
+		this.telaAtual = (int) Math.ceil(this.lastLevel / (float) QUANTIDADE_DE_FASE_POR_OPERACAO) - 1;
+		this.menuChildScene.setX(this.telaAtual * -this.OFFSET);
 		showNextBeforeButtons();
 	}
 

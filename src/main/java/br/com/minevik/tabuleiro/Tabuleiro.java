@@ -79,8 +79,8 @@ public class Tabuleiro extends Rectangle {
     // Getter & Setter
     // ===========================================================
 
-    public Elemento getElementoPosicao(int coluna, int linha) {
-        return arrayElementosFase.get(coluna).get(linha);
+    public Elemento getElementoPosicao(int linha, int coluna) {
+        return arrayElementosFase.get(linha).get(coluna);
     }
 
     // ===========================================================
