@@ -25,19 +25,19 @@ public class BuyHintDialog {
                 dialog.setContentView(R.layout.dialog_buy_hint_layout);
 
                 Typeface typeFace = Typeface.createFromAsset(activity.getAssets(), "font/EraserRegular.ttf");
-                TextView textView = (TextView) dialog.findViewById(R.id.txtBuyHint);
+                TextView textView = dialog.findViewById(R.id.txtBuyHint);
                 textView.setText(R.string.out_of_hints);
                 textView.setTypeface(typeFace);
                 textView.setTextSize(30);
                 textView.setTextColor(activity.getResources().getColor(R.color.yellow));
-                TextView textBuy = (TextView) dialog.findViewById(R.id.txt_video_for_hint);
+                TextView textBuy = dialog.findViewById(R.id.txt_video_for_hint);
                 textBuy.setText(R.string.watchMovie);
                 textBuy.setTypeface(typeFace);
                 textBuy.setTextSize(12);
                 textBuy.setTextColor(activity.getResources().getColor(R.color.yellow));
 
 
-                ImageButton watchVideo = (ImageButton) dialog.findViewById(R.id.watchAdButton);
+                ImageButton watchVideo = dialog.findViewById(R.id.watchAdButton);
                 watchVideo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -55,7 +55,7 @@ public class BuyHintDialog {
 
                 // Closing without watching also returns to the lose dialog, so the player can
                 // still retry or go home.
-                ImageButton buttonCloseBuyHint = (ImageButton) dialog.findViewById(R.id.closeBuyHintButton);
+                ImageButton buttonCloseBuyHint = dialog.findViewById(R.id.closeBuyHintButton);
                 buttonCloseBuyHint.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -25,13 +25,13 @@ public class FailDialog {
                 dialog.setContentView(R.layout.dialog_lose_layout);
 
                 Typeface typeFace = Typeface.createFromAsset(activity.getAssets(), "font/EraserRegular.ttf");
-                TextView textView = (TextView) dialog.findViewById(R.id.textGameOver);
+                TextView textView = dialog.findViewById(R.id.textGameOver);
                 textView.setText(activity.getString(R.string.you_lose));
                 textView.setTypeface(typeFace);
                 textView.setTextSize(30);
                 textView.setTextColor(activity.getResources().getColor(R.color.yellow));
 
-                ImageButton buttonDoLevelAgain = (ImageButton) dialog.findViewById(R.id.buttonDoLevelAgain);
+                ImageButton buttonDoLevelAgain = dialog.findViewById(R.id.buttonDoLevelAgain);
                 buttonDoLevelAgain.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -51,7 +51,7 @@ public class FailDialog {
                     }
                 });
 
-                ImageButton buttonHomeLost = (ImageButton) dialog.findViewById(R.id.buttonHomeLost);
+                ImageButton buttonHomeLost = dialog.findViewById(R.id.buttonHomeLost);
                 buttonHomeLost.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -64,14 +64,14 @@ public class FailDialog {
                     }
                 });
 
-                TextView textHints = (TextView) dialog.findViewById(R.id.txt_number_hints);
+                TextView textHints = dialog.findViewById(R.id.txt_number_hints);
                 textHints.setTextColor(activity.getResources().getColor(R.color.white));
                 // The count is read once when the dialog opens. The branch below and the decrement
                 // use this snapshot, so 3 left is saved as 2 after one use.
                 final int numberOfHintsLeft = getNumberOfHintLeft();
                 textHints.setText(String.valueOf(numberOfHintsLeft));
                 textHints.setTypeface(typeFace);
-                ImageButton buttonGetHint = (ImageButton) dialog.findViewById(R.id.buttonGetHint);
+                ImageButton buttonGetHint = dialog.findViewById(R.id.buttonGetHint);
                 // The hint button's action is fixed when the dialog is built. With hints left it
                 // spends one and restarts the level, and with none it opens BuyHintDialog.
                 if (numberOfHintsLeft > 0) {

@@ -26,13 +26,13 @@ public class SuccessDialog {
                 dialog.setContentView(R.layout.dialog_win_layout);
 
                 Typeface typeFace = Typeface.createFromAsset(activity.getAssets(), "font/EraserRegular.ttf");
-                TextView textView = (TextView) dialog.findViewById(R.id.textWinGameOver);
+                TextView textView = dialog.findViewById(R.id.textWinGameOver);
                 textView.setText(activity.getString(R.string.you_win));
                 textView.setTypeface(typeFace);
                 textView.setTextSize(30);
                 textView.setTextColor(activity.getResources().getColor(R.color.yellow));
 
-                ImageButton buttonHome = (ImageButton) dialog.findViewById(R.id.buttonHome);
+                ImageButton buttonHome = dialog.findViewById(R.id.buttonHome);
                 buttonHome.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -12,13 +12,11 @@ public class EntModifierEffects {
 	
 	public static IEntityModifier rotationEffect() {
 		// Half turn, 0 to 180 degrees, over 1 second.
-		IEntityModifier m = new RotationModifier(1, 0, 180);
-		return m;
+		return new RotationModifier(1, 0, 180);
 	}
 	
 	public static IEntityModifier skewEffect() {
-		IEntityModifier m = new SkewXModifier(1, 0, 25);
-		return m;
+		return new SkewXModifier(1, 0, 25);
 	}
 	
 	/**
@@ -33,7 +31,6 @@ public class EntModifierEffects {
 				new MoveXModifier(0.02f , 382, 400));
 		LoopEntityModifier l = new LoopEntityModifier(se, 3);
 		SequenceEntityModifier se2 = new SequenceEntityModifier(l, new DelayModifier(3));
-		LoopEntityModifier l2 = new LoopEntityModifier(se2);
-		return l2;
+		return new LoopEntityModifier(se2);
 	}
 }

@@ -37,12 +37,11 @@ public class TimeEffect implements Effect {
 		if (seconds == 0) {
 			tab.timeOver();
 		} else {
-			final int ss = seconds;
 			text.registerUpdateHandler(new TimerHandler(1f,
 					new ITimerCallback() {
 						@Override
 						public void onTimePassed(TimerHandler pTimerHandler) {
-							int t = ss;
+							int t = seconds;
 							if (!gameOver) {
 								t--;
 							}

@@ -57,7 +57,6 @@ public class CriaFases {
 	 * True only if each of the four operator codes appears at least once on the board.
 	 */
 	private static boolean tem_todas_operacoes(int[][] cria_fase) {
-		boolean resposta = false;
 		boolean soma = false, menos = false, multiplicacao = false, divisao = false;
 
 		for (int i = 0; i < cria_fase.length; i++) {
@@ -78,9 +77,7 @@ public class CriaFases {
 
 			}
 		}
-		resposta = soma != false && menos != false && multiplicacao != false
-				&& divisao != false;
-		return resposta;
+		return soma && menos && multiplicacao && divisao;
 	}
 
 	private static void print_resposta(PrintWriter out, int contador,
@@ -199,7 +196,6 @@ public class CriaFases {
 		// nextInt is normally exclusive of the top value,
 		// so add 1 to make it inclusive
 		final Random rand = new Random();
-		final int randomNum = rand.nextInt((max - min) + 1) + min;
-		return randomNum;
+		return rand.nextInt((max - min) + 1) + min;
 	}
 }

@@ -18,7 +18,6 @@ public class PercorreArvore {
 	private static int quantidade;
 
 	public PercorreArvore(int[][] matriz, int resultado, boolean imprime) {
-		super();
 		this.matriz = matriz;
 		this.resultado = resultado;
 		this.imprime = imprime;

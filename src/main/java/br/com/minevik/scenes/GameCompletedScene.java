@@ -88,12 +88,11 @@ public class GameCompletedScene extends BaseScene {
 
 	public static final Uri getUriToDrawable(@NonNull Context context,
 											 @AnyRes int drawableId) {
-		Uri imageUri = Uri.parse("android.resource://"
+		return Uri.parse("android.resource://"
 				+ context.getResources().getResourcePackageName(drawableId)
 				+ '/'
 				+ context.getResources().getResourceTypeName(drawableId) + '/'
 				+ context.getResources().getResourceEntryName(drawableId));
-		return imageUri;
 
 	}
 

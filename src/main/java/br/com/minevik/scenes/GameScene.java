@@ -131,7 +131,6 @@ public class GameScene extends BaseScene {
         ResourceManager.getInstance().activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                BaseFase baseFase = activity.getGameManager().getBaseFase();
                 createHint(item);
             }
         });
@@ -265,7 +264,7 @@ public class GameScene extends BaseScene {
                 pauseDialog.onBackPressed();
                 pauseDialog.setContentView(R.layout.dialog_pause_layout);
 
-                TextView textViewLevel = (TextView) pauseDialog.findViewById(R.id.txt_level_number);
+                TextView textViewLevel = pauseDialog.findViewById(R.id.txt_level_number);
 
                 Typeface customFont = Typeface.createFromAsset(mainActivity.getAssets(), "font/EraserRegular.ttf");
 
@@ -276,7 +275,7 @@ public class GameScene extends BaseScene {
                 textViewLevel.setText(mainActivity.getString(R.string.level) + " " + mainActivity.getGameManager()
                         .getBaseFase().getId());
 
-                final ImageButton vibration = (ImageButton) pauseDialog.findViewById(R.id.buttonVibration);
+                final ImageButton vibration = pauseDialog.findViewById(R.id.buttonVibration);
 
                 final GameDAO dao = new GameDAO(mainActivity);
                 // This value is read once, when the dialog opens. The toggle stores the opposite
@@ -285,7 +284,7 @@ public class GameScene extends BaseScene {
                 if (!isToVibrate) {
                     vibration.setBackgroundResource(R.drawable.ic_vibration_off);
                 }
-                ImageButton restart = (ImageButton) pauseDialog.findViewById(R.id.buttonRestart);
+                ImageButton restart = pauseDialog.findViewById(R.id.buttonRestart);
                 restart.setOnClickListener(new View.OnClickListener() {
 
                     public void onClick(View v) {
@@ -297,7 +296,7 @@ public class GameScene extends BaseScene {
                         pauseDialog.dismiss();
                     }
                 });
-                ImageButton goHome = (ImageButton) pauseDialog.findViewById(R.id.buttonHome);
+                ImageButton goHome = pauseDialog.findViewById(R.id.buttonHome);
                 goHome.setOnClickListener(new View.OnClickListener() {
 
                     public void onClick(View v) {
@@ -308,7 +307,7 @@ public class GameScene extends BaseScene {
                     }
                 });
 
-                ImageButton pauseMenuClose = (ImageButton) pauseDialog.findViewById(R.id.closePauseMenuButton);
+                ImageButton pauseMenuClose = pauseDialog.findViewById(R.id.closePauseMenuButton);
                 pauseMenuClose.setOnClickListener(new View.OnClickListener() {
 
                     public void onClick(View v) {

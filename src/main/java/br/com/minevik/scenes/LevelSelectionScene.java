@@ -284,7 +284,7 @@ public class LevelSelectionScene extends BaseScene implements MenuScene.IOnMenuI
 		Text nLevel;
 		// Levels up to lastLevel show their number over the plain tile; later ones show only the
 		// locked texture.
-		if (i <= ((lastLevel)) ) {
+		if (i <= lastLevel) {
 			spriteMenu = new SpriteMenuItem(i, resourcesManager.levelResource().mLevelSelectNumberBack,
 					vbom);
 			nLevel = new Text(0, 0, ResourceManager.getInstance().smallFont,
