@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: the lose dialog's retry and home. */
+/** The lose dialog's retry and home. */
 @RunWith(RobolectricTestRunner.class)
 public class LoseBranchesTest {
 

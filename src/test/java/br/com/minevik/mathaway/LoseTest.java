@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: losing Fase2 and spending a hint restarts it with its hint steps flashing in turn. */
+/** Losing Fase2 and spending a hint restarts it with its hint steps flashing in turn. */
 @RunWith(RobolectricTestRunner.class)
 public class LoseTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: with no hints left the hint button offers a rewarded video; close or watch it. */
+/** With no hints left the hint button offers a rewarded video; close or watch it. */
 @RunWith(RobolectricTestRunner.class)
 public class LoseWithoutHintsTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: the pause dialog's close (resume), restart and home. */
+/** The pause dialog's close (resume), restart and home. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseBranchesTest {
 

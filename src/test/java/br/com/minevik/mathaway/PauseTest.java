@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: back in a level opens the pause dialog, whose vibration toggle is stored and obeyed. */
+/** Back in a level opens the pause dialog, whose vibration toggle is stored and obeyed. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseTest {
 
